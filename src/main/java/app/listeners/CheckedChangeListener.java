@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.widget.CompoundButton;
+
+/**
+ * Stores the new checked state through RouteTabsFragment.saveCheckItem.
+ */
+public class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final RouteTabsFragment panel;
+    public CheckedChangeListener(RouteTabsFragment panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // If checkbox is checked
+        if (compoundButton.isChecked()) {
+            // Reads the state from the button itself rather than from b; both hold the same value
+            // here.
+            RouteTabsFragment.saveCheckItem(panel, true);
+        } else {
+            RouteTabsFragment.saveCheckItem(panel, false);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import com.renvotor.advanced_hiking_tool.Display_the_hiking_locations;
+
+/**
+ * Callback that dismisses this activity's progress dialog. progressDialog must be set before it
+ * fires.
+ */
+public class DismissLocationsListener implements n3.a_2.d_2 {
+
+    public final Display_the_hiking_locations activity;
+
+    public DismissLocationsListener(Display_the_hiking_locations activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.progressDialog.dismiss();
+    }
+}

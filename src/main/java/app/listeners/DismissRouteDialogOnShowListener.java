@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.renvotor.advanced_hiking_tool.Update_hiking_route_by_clicking_on_map;
+
+/**
+ * The button exists only after show, so OK is wired here. The activity argument is ignored.
+ */
+public class DismissRouteDialogOnShowListener implements DialogInterface.OnShowListener {
+
+    // All class variables are final.
+    public final AlertDialog dialog;
+
+    public DismissRouteDialogOnShowListener(Update_hiking_route_by_clicking_on_map activity, AlertDialog infoAlert) {
+        this.dialog = infoAlert;
+    }
+
+    @Override
+    public void onShow(DialogInterface dialogInterface) {
+
+        Button okButton = ((AlertDialog) dialogInterface).getButton(
+                AlertDialog.BUTTON_POSITIVE);
+        okButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Closes the dialog passed to the constructor, which must be the one being shown.
+                dialog.dismiss();
+            }
+        });
+    }
+}

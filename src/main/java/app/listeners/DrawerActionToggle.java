@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/**
+ * All drawer behaviour comes from the base toggle; this class only forwards the activity, layout
+ * and description resources.
+ */
+public class DrawerActionToggle extends drawer.DrawerToggleBase {
+    public DrawerActionToggle(drawer.DrawerHost drawerHost,
+                              Activity activity,
+                              DrawerLayout drawerLayout,
+                              int openDrawerContentDescRes,
+                              int closeDrawerContentDescRes) {
+        super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+    }
+}

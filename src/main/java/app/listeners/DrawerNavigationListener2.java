@@ -1,0 +1,145 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+import com.renvotor.advanced_hiking_tool.About;
+import com.renvotor.advanced_hiking_tool.Add_hiking_route_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Add_hiking_route_welcome;
+import com.renvotor.advanced_hiking_tool.Add_location_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Add_location_using_coordinates_welcome;
+import com.renvotor.advanced_hiking_tool.Add_location_using_gps_welcome;
+import com.renvotor.advanced_hiking_tool.Compass_welcome;
+import com.renvotor.advanced_hiking_tool.Display_all_distances_welcome;
+import com.renvotor.advanced_hiking_tool.Display_all_hiking_locations_welcome;
+import com.renvotor.advanced_hiking_tool.Display_all_hiking_routes_welcome;
+import com.renvotor.advanced_hiking_tool.Display_the_hiking_locations_welcome;
+import com.renvotor.advanced_hiking_tool.Display_the_hiking_routes_welcome;
+import com.renvotor.advanced_hiking_tool.Find_address_using_coordinates_welcome;
+import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Find_distance_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Find_distance_using_coordinates_welcome;
+import com.renvotor.advanced_hiking_tool.GPS_info_welcome;
+import com.renvotor.advanced_hiking_tool.R;
+import com.renvotor.advanced_hiking_tool.Settings_preferences;
+import com.renvotor.advanced_hiking_tool.Update_distance_0;
+
+// Navigation drawer
+public class DrawerNavigationListener2 implements NavigationView.OnNavigationItemSelectedListener {
+        /**
+         * Drawer handler for the Update_distance_0 screen. Each menu item opens its matching
+         * screen and then closes this one.
+         */
+        public final Update_distance_0 activity;
+
+        public DrawerNavigationListener2(Update_distance_0 activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Every path returns false, so the tapped item is never marked as selected in the drawer.
+         */
+        @Override
+        public boolean onNavigationItemSelected(MenuItem item) {
+            Intent i;
+            // Handle navigation view item clicks here.
+            int id = item.getItemId();
+
+            // Every case must either assign i or return. Otherwise the code after the switch would
+            // read an unassigned variable.
+            switch (id) {
+                case R.id.add_location_using_gps:
+                    i = new Intent(activity, Add_location_using_gps_welcome.class);
+                    break;
+
+                case R.id.add_location_using_coordinates:
+                    i = new Intent(activity, Add_location_using_coordinates_welcome.class);
+                    break;
+
+                case R.id.add_location_by_clicking_on_map:
+                    i = new Intent(activity, Add_location_by_clicking_on_map_welcome.class);
+                    break;
+
+                case R.id.add_hiking_route:
+                    i = new Intent(activity, Add_hiking_route_welcome.class);
+                    break;
+
+                case R.id.add_hiking_route_by_clicking_on_map:
+                    i = new Intent(activity, Add_hiking_route_by_clicking_on_map_welcome.class);
+                    break;
+
+                case R.id.display_all_hiking_locations:
+                    i = new Intent(activity, Display_all_hiking_locations_welcome.class);
+                    break;
+
+                case R.id.display_the_hiking_locations:
+                    i = new Intent(activity, Display_the_hiking_locations_welcome.class);
+                    break;
+
+
+                case R.id.display_all_hiking_routes:
+                    i = new Intent(activity, Display_all_hiking_routes_welcome.class);
+                    break;
+
+                case R.id.display_the_hiking_routes:
+                    i = new Intent(activity, Display_the_hiking_routes_welcome.class);
+                    break;
+
+                case R.id.display_all_distances:
+                    i = new Intent(activity, Display_all_distances_welcome.class);
+                    break;
+
+                case R.id.find_coordinates_by_clicking_on_map:
+                    i = new Intent(activity, Find_coordinates_by_clicking_on_map_welcome.class);
+                    break;
+
+                case R.id.find_address_using_coordinates:
+                    i = new Intent(activity, Find_address_using_coordinates_welcome.class);
+                    break;
+
+                case R.id.find_distance_using_coordinates:
+                    i = new Intent(activity, Find_distance_using_coordinates_welcome.class);
+                    break;
+
+                case R.id.find_distance_by_clicking_on_map:
+                    i = new Intent(activity, Find_distance_by_clicking_on_map_welcome.class);
+                    break;
+
+                case R.id.about:
+                    i = new Intent(activity, About.class);
+                    break;
+
+                case R.id.compass:
+                    i = new Intent(activity, Compass_welcome.class);
+                    break;
+
+                case R.id.gps_location_info:
+                    i = new Intent(activity, GPS_info_welcome.class);
+                    break;
+
+                case R.id.settings:
+                    i = new Intent(activity, Settings_preferences.class);
+                    break;
+
+                // Exit starts no new screen. It ends the task and returns before i is used.
+                case R.id.exit:
+                    activity.finishAndRemoveTask();
+                    return false;
+                // Unknown item ids do nothing and leave the current screen open.
+                default:
+                    return false;
+            }
+
+            // CLEAR_TOP removes any activities above the target if it is already in the stack.
+            // NEW_TASK starts it in a task matching its affinity.
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                    | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(i);
+            // close this activity
+            activity.finish();
+
+            // Returning false keeps the drawer from highlighting the chosen item.
+            return false;
+        }
+}

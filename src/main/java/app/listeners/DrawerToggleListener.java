@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+/**
+ * Each click calls b(3) on the fragment's current snackbar.
+ */
+public class DrawerToggleListener implements View.OnClickListener {
+    public final TrackingFragment controller;
+    public DrawerToggleListener(TrackingFragment c) {
+        controller = c;
+    }
+    @Override
+    public void onClick(View view) {
+        controller.currentSnackbar.b(3);
+    }
+}

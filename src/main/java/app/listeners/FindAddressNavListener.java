@@ -1,0 +1,120 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationView;
+import com.renvotor.advanced_hiking_tool.About;
+import com.renvotor.advanced_hiking_tool.Add_hiking_route_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Add_hiking_route_welcome;
+import com.renvotor.advanced_hiking_tool.Add_location_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Add_location_using_coordinates_welcome;
+import com.renvotor.advanced_hiking_tool.Add_location_using_gps_welcome;
+import com.renvotor.advanced_hiking_tool.Compass_welcome;
+import com.renvotor.advanced_hiking_tool.Display_all_distances_welcome;
+import com.renvotor.advanced_hiking_tool.Display_all_hiking_locations_welcome;
+import com.renvotor.advanced_hiking_tool.Display_all_hiking_routes_welcome;
+import com.renvotor.advanced_hiking_tool.Display_the_hiking_locations_welcome;
+import com.renvotor.advanced_hiking_tool.Display_the_hiking_routes_welcome;
+import com.renvotor.advanced_hiking_tool.Find_address_using_coordinates;
+import com.renvotor.advanced_hiking_tool.Find_address_using_coordinates_welcome;
+import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Find_distance_by_clicking_on_map_welcome;
+import com.renvotor.advanced_hiking_tool.Find_distance_using_coordinates_welcome;
+import com.renvotor.advanced_hiking_tool.GPS_info_welcome;
+import com.renvotor.advanced_hiking_tool.R;
+import com.renvotor.advanced_hiking_tool.Settings_preferences;
+
+/**
+ * Drawer menu handler for the find-address screen. Each entry opens its screen and closes this
+ * one, so the screens do not pile up behind each other.
+ */
+public class FindAddressNavListener implements NavigationView.OnNavigationItemSelectedListener {
+
+    private final Find_address_using_coordinates activity;
+
+    public FindAddressNavListener(Find_address_using_coordinates activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        Intent i;
+
+        // Every case either assigns i or returns, so i is always set when the code after the
+        // switch runs. Ids not listed here fall to default and do nothing.
+        switch (item.getItemId()) {
+            case R.id.add_location_using_gps:
+                i=new Intent(activity, Add_location_using_gps_welcome.class);
+                break;
+            case R.id.add_location_using_coordinates:
+                i=new Intent(activity, Add_location_using_coordinates_welcome.class);
+                break;
+            case R.id.add_location_by_clicking_on_map:
+                i=new Intent(activity, Add_location_by_clicking_on_map_welcome.class);
+                break;
+            case R.id.display_the_hiking_locations:
+                i=new Intent(activity, Display_the_hiking_locations_welcome.class);
+                break;
+            case R.id.display_all_hiking_locations:
+                i=new Intent(activity, Display_all_hiking_locations_welcome.class);
+                break;
+            case R.id.display_all_distances:
+                i=new Intent(activity, Display_all_distances_welcome.class);
+                break;
+            case R.id.add_hiking_route:
+                i=new Intent(activity, Add_hiking_route_welcome.class);
+                break;
+            case R.id.display_the_hiking_routes:
+                i=new Intent(activity, Display_the_hiking_routes_welcome.class);
+                break;
+            case R.id.display_all_hiking_routes:
+                i=new Intent(activity, Display_all_hiking_routes_welcome.class);
+                break;
+            case R.id.add_hiking_route_by_clicking_on_map:
+                i=new Intent(activity, Add_hiking_route_by_clicking_on_map_welcome.class);
+                break;
+            case R.id.compass:
+                i=new Intent(activity, Compass_welcome.class);
+                break;
+            case R.id.gps_location_info:
+                i=new Intent(activity, GPS_info_welcome.class);
+                break;
+            case R.id.find_coordinates_by_clicking_on_map:
+                i=new Intent(activity, Find_coordinates_by_clicking_on_map_welcome.class);
+                break;
+            case R.id.find_distance_using_coordinates:
+                i=new Intent(activity, Find_distance_using_coordinates_welcome.class);
+                break;
+            case R.id.find_distance_by_clicking_on_map:
+                i=new Intent(activity, Find_distance_by_clicking_on_map_welcome.class);
+                break;
+            case R.id.find_address_using_coordinates:
+                i = new Intent(activity, Find_address_using_coordinates_welcome.class);
+                break;
+            case R.id.settings:
+                i=new Intent(activity, Settings_preferences.class);
+                break;
+            case R.id.about:
+                i=new Intent(activity, About.class);
+                break;
+            // Exit ends the whole task and removes it from recent tasks. It returns before the
+            // intent code below because no screen is opened.
+            case R.id.exit:
+                activity.finishAndRemoveTask();
+                return false;
+            default:
+                return false;
+        }
+
+        // CLEAR_TOP closes any screens above a running copy of the target instead of stacking a
+        // second copy. NEW_TASK lets it start outside the current task.
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        activity.startActivity(i);
+        // This screen finishes after starting the next one, so Back does not return here.
+        activity.finish();
+
+        // Every path returns false, so NavigationView never marks the tapped item as selected.
+        return false;
+    }
+}

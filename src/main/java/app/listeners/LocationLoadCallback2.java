@@ -1,0 +1,42 @@
+package app.listeners;
+
+import com.renvotor.advanced_hiking_tool.Add_location_using_coordinates;
+
+/**
+ * The callback holder class.
+ */
+public class LocationLoadCallback2 extends interstitial.LocationCallbackAdapter {
+
+    // This is the activity which we updated.
+    public final Add_location_using_coordinates activity;
+
+    /**
+     * Keeps activity.interstitialAd in step with the last load: the ad on success, null on
+     * failure. Callers can therefore null-check it before show.
+     */
+    public LocationLoadCallback2(Add_location_using_coordinates addLocationUsingCoordinates) {
+        this.activity = addLocationUsingCoordinates;
+    }
+
+    /** This method is called when the ad loading is done. */
+    @Override
+    public void onAdLoaded(Object loaded) {
+
+        // The field stays null until the ad is loaded.
+        interstitial.AdLoader ad = (interstitial.AdLoader) loaded;
+        // Throws ClassCastException unless loaded is an AdLoader.
+        activity.interstitialAd = ad;
+    }
+
+    /**
+     * This method is called when the ad loading is failed.
+     */
+
+    @Override
+    public void onAdFailedToLoad(
+            ads.LoadFailure loadAdError) {
+
+        // Drop the ad.
+        activity.interstitialAd = null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import camera.CameraUpdates;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.renvotor.advanced_hiking_tool.Update_hiking_location_by_clicking_on_map;
+import maps.GoogleMapHandle;
+import markers.MarkerSpec;
+
+/**
+ * A map tap picks the new position for the location being updated.
+ */
+public class MapClickListener implements GoogleMapHandle.MapClickListener {
+    public final Update_hiking_location_by_clicking_on_map activity;
+
+    public MapClickListener(Update_hiking_location_by_clicking_on_map activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMapClick(LatLng point) {
+        // Clearing first leaves only the newest marker on the map.
+        activity.googleMap.clear();
+        activity.isLoading = true;
+        // unusedDouble1 holds longitude and unusedDouble2 latitude. LatLng takes latitude first,
+        // so the order is swapped below.
+        activity.unusedDouble1 = point.longitude;
+        activity.unusedDouble2 = point.latitude;
+        LatLng position = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
+        // The camera keeps the current zoomLevel with zero tilt and zero bearing.
+        CameraPosition camera = new CameraPosition(position, activity.zoomLevel, 0, 0);
+        activity.googleMap.updateCamera(CameraUpdates.fromPosition(camera));
+        LatLng newPoint = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
+        GoogleMapHandle map = activity.googleMap;
+        MarkerSpec marker = MarkerFactory.createMarker(newPoint);
+        marker.title = "The new hiking location";
+        map.addMarker(marker);
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners;
+
+import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.renvotor.advanced_hiking_tool.Add_location_by_clicking_on_map;
+import com.renvotor.advanced_hiking_tool.R;
+
+import camera.CameraUpdates;
+import gmap.GoogleMapHandle;
+import gmap.MapReadyCallback;
+import marker.MarkerSettings;
+
+/**
+ * Each tap on the map replaces the single marker and centres the camera on the tapped point.
+ */
+public class MapClickListener2 implements GoogleMapHandle.MapClickListener {
+
+    public final Add_location_by_clicking_on_map activity;
+
+    public MapClickListener2(Add_location_by_clicking_on_map activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onMapClick(LatLng latLng) {
+        // Clearing first keeps only one marker on the map after each tap.
+        activity.map.clear();
+
+        // Longitude goes into the X field and latitude into Y; the callback rebuilds the LatLng in
+        // (Y, X) order.
+        activity.unusedDoubleX = latLng.longitude;
+        activity.unusedDoubleY = latLng.latitude;
+
+        // init the map based on new point
+        MapFragment fragment = (MapFragment) activity.getFragmentManager().findFragmentById(R.id.fragment);
+
+        // The callback reads the coordinates from the activity when it runs, not when the tap
+        // happened.
+        fragment.getMapAsync(new MapReadyCallback() {
+            @Override
+            public void onMapReady(GoogleMapHandle googleMap) {
+                // init and set the camera
+                LatLng latLng = new LatLng(activity.unusedDoubleY, activity.unusedDoubleX);
+                // Keeps the activity's current zoom, with tilt and bearing both 0.
+                CameraPosition cp = new CameraPosition(latLng, activity.zoomLevel, 0, 0);
+                activity.map.moveCamera(CameraUpdates.forPosition(cp));
+
+                // place the marker on the new Location on the map
+                MarkerSettings markerOptions = MarkerFactory.forPosition(new LatLng(activity.unusedDoubleY, activity.unusedDoubleX));
+                markerOptions.title = "The hiking location";
+                activity.map.addMarker(markerOptions);
+
+            } // OnMapReady
+        });
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.renvotor.advanced_hiking_tool.Update_hiking_location_by_clicking_on_map;
+import maps.GoogleMapHandle;
+
+/**
+ * Closes the activity's loading dialog when the map reports a dialog dismiss. loadingDialog must
+ * already exist by then.
+ */
+public class MapProgressDismissListener implements GoogleMapHandle.DialogDismissListener {
+
+    public final Update_hiking_location_by_clicking_on_map activity;
+
+    public MapProgressDismissListener(Update_hiking_location_by_clicking_on_map activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDialogDismiss() {
+        activity.loadingDialog.dismiss();
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.app.Activity;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+public class NavigationDrawerToggle2 extends drawer.DrawerToggleBase {
+
+    // Constructor of the class.
+    public NavigationDrawerToggle2(
+            drawer.DrawerHost host,
+            Activity activity,
+            DrawerLayout drawerLayout,
+            int openDrawerContentDescRes,
+            int closeDrawerContentDescRes) {
+        // host is accepted but neither stored nor passed on. Only the other four arguments reach
+        // the base class.
+        super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.renvotor.advanced_hiking_tool.Update_distance_0;
+
+import maps.GoogleMapHandle;
+
+/**
+ * Closes the activity's loading dialog when signalled; it must already exist.
+ */
+public class UpdateDismissListener implements GoogleMapHandle.DialogDismissListener {
+    public final Update_distance_0 activity;
+
+    public UpdateDismissListener(Update_distance_0 activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void dismiss() {
+        activity.loadingDialog.dismiss();
+    }
+}

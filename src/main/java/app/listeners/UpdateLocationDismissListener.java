@@ -1,0 +1,19 @@
+package app.listeners;
+
+import callbacks.Callbacks;
+
+import com.renvotor.advanced_hiking_tool.Update_hiking_location_using_gps;
+
+/**
+ * On dismiss, closes the activity's loadingDialog, which must be non-null when this fires.
+ */
+public class UpdateLocationDismissListener implements Callbacks.DialogDismissListener {
+    public final Update_hiking_location_using_gps updateActivity;
+
+    public UpdateLocationDismissListener(Update_hiking_location_using_gps updateActivity) { this.updateActivity = updateActivity; }
+
+    @Override
+    public void onDismiss() {
+        updateActivity.loadingDialog.dismiss();
+    }
+}
