@@ -2,7 +2,7 @@ package instantapp;
 
 import android.content.Context;
 
-import b3.h_2;
+import android.os.Build;
 
 public class InstantAppDetector
 {
@@ -22,7 +22,7 @@ public class InstantAppDetector
 			bool = cachedInstantApp.booleanValue();
 		} else {
 			cachedInstantApp = null;
-			if (h_2.a())
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 				cachedInstantApp = Boolean.valueOf(applicationContext.getPackageManager().isInstantApp());
 			else {
 				// Older platforms: an instant app is detected by the presence of the runtime class

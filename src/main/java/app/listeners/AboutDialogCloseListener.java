@@ -20,7 +20,7 @@ public class AboutDialogCloseListener implements DialogInterface.OnShowListener 
 
     public void onShow(DialogInterface dialogInterface) {
         AlertDialog shownDialog = (AlertDialog) dialogInterface;
-        shownDialog.c(-1).setOnClickListener(
+        shownDialog.getButton(-1).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

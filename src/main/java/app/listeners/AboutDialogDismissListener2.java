@@ -20,7 +20,7 @@ public class AboutDialogDismissListener2 implements DialogInterface.OnShowListen
 
     public void onShow(DialogInterface dialogInterface) {
         AlertDialog shownDialog = (AlertDialog) dialogInterface;
-        shownDialog.c(-1).setOnClickListener(
+        shownDialog.getButton(-1).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

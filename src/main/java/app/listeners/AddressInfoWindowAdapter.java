@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Find_address_using_coordinates;
 import com.renvotor.advanced_hiking_tool.R;
 
@@ -10,7 +12,7 @@ import com.renvotor.advanced_hiking_tool.R;
  * Fills a marker's window from address fields held by the activity, rewriting
  * activity.streetAddress on each call.
  */
-public class AddressInfoWindowAdapter implements n3.a_2.a_3 {
+public class AddressInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
 
 
@@ -22,13 +24,13 @@ public class AddressInfoWindowAdapter implements n3.a_2.a_3 {
 
 
     @Override
-    public View b(p3.c_2 marker) {
+    public View getInfoWindow(Marker marker) {
        // b always returns null. All content is built in a.
        return null;
     }
 
     @Override
-    public View a(p3.c_2 marker) {
+    public View getInfoContents(Marker marker) {
 
         View view = null;
 
@@ -97,7 +99,7 @@ public class AddressInfoWindowAdapter implements n3.a_2.a_3 {
             fulladdressText.setText(activity.fullAddress);
 
             TextView titletext = (TextView) view.findViewById(R.id.title);
-            titletext.setText(marker.a());
+            titletext.setText(marker.getTitle());
 
 
         } catch (Exception e) {

@@ -6,8 +6,8 @@ import android.widget.CompoundButton;
  * Stores the new checked state through RouteTabsFragment.saveCheckItem.
  */
 public class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final RouteTabsFragment panel;
-    public CheckedChangeListener(RouteTabsFragment panel) {
+    public final TrackingFragment panel;
+    public CheckedChangeListener(TrackingFragment panel) {
         this.panel = panel;
     }
 
@@ -17,9 +17,9 @@ public class CheckedChangeListener implements CompoundButton.OnCheckedChangeList
         if (compoundButton.isChecked()) {
             // Reads the state from the button itself rather than from b; both hold the same value
             // here.
-            RouteTabsFragment.saveCheckItem(panel, true);
+            TrackingFragment.saveCheckItem(panel, true);
         } else {
-            RouteTabsFragment.saveCheckItem(panel, false);
+            TrackingFragment.saveCheckItem(panel, false);
         }
     }
 }

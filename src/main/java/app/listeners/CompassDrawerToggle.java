@@ -6,9 +6,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renvotor.advanced_hiking_tool.Compass;
 
-import drawer.DrawerToggleBase;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-public class CompassDrawerToggle extends DrawerToggleBase {
+public class CompassDrawerToggle extends ActionBarDrawerToggle {
 
     /**
      * Only activity1, the drawer and the open and close values reach DrawerToggleBase.

@@ -1,27 +1,31 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * The callback holder class.
  */
 public class ContentLoadCallback extends
-        interstitial.LocationCallbackAdapter {
+        InterstitialAdLoadCallback {
     
     // The owner whose ad field we update.
-    public final RouteTabsFragment owner;
+    public final TrackingFragment owner;
 
     /**
      * Keeps owner.tripListener in step with the last load: the ad on success, null on failure.
      */
-    public ContentLoadCallback(RouteTabsFragment routeTabsFragment) {
+    public ContentLoadCallback(TrackingFragment routeTabsFragment) {
         owner = routeTabsFragment;
     }
 
     /** This method is called when the ad loading is done. */
     @Override
-    public void onAdLoaded(Object loaded) {
+    public void onAdLoaded(InterstitialAd loaded) {
 
         // The field stays null until the ad is loaded.
-        interstitial.AdLoader ad = (interstitial.AdLoader) loaded;
+        InterstitialAd ad = (InterstitialAd) loaded;
         // Throws ClassCastException unless loaded is an AdLoader.
         owner.tripListener = ad;
     }
@@ -32,7 +36,7 @@ public class ContentLoadCallback extends
 
     @Override
     public void onAdFailedToLoad(
-            ads.LoadFailure loadAdError) {
+            LoadAdError loadAdError) {
 
         // Drop the ad.
         owner.tripListener = null;

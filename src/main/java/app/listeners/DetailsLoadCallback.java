@@ -1,13 +1,13 @@
 package app.listeners;
 
-import ads.AdLoader;
-import ads.LocationCallbackAdapter;
-import errors.LoadFailure;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Keeps the loaded ad on the fragment so the delete flow can show it later.
  */
-public class DetailsLoadCallback extends LocationCallbackAdapter {
+public class DetailsLoadCallback extends InterstitialAdLoadCallback {
     public final LocationDetailsFragment fragment;
 
     public DetailsLoadCallback(LocationDetailsFragment fragment) {
@@ -15,13 +15,13 @@ public class DetailsLoadCallback extends LocationCallbackAdapter {
     }
 
     @Override
-    public void onSuccess(Object result) {
-        AdLoader adLoader = (AdLoader) result;
+    public void onAdLoaded(InterstitialAd result) {
+        InterstitialAd adLoader = (InterstitialAd) result;
         fragment.interstitialAd = adLoader;
     }
 
     @Override
-    public void onFailure(LoadFailure loadFailure) {
+    public void onAdFailedToLoad(LoadAdError loadFailure) {
         // Null on failure, so the delete flow skips showing an ad.
         fragment.interstitialAd = null;
     }

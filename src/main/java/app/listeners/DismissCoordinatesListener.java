@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map;
 
 /**
  * Callback that dismisses this activity's progress dialog. progressDialog must be set before it
  * fires.
  */
-public class DismissCoordinatesListener implements n3.a_2.d_2 {
+public class DismissCoordinatesListener implements GoogleMap.OnMapLoadedCallback {
 
     public final Find_coordinates_by_clicking_on_map activity;
 
@@ -15,7 +16,7 @@ public class DismissCoordinatesListener implements n3.a_2.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
         activity.progressDialog.dismiss();
     }
 }

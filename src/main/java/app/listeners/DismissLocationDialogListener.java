@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Add_location_by_clicking_on_map;
 
 /**
  * Closes the host's progress dialog when called, so host.progressDialog must already exist by
  * then.
  */
-public class DismissLocationDialogListener implements n3.a_2.d_2 {
+public class DismissLocationDialogListener implements GoogleMap.OnMapLoadedCallback {
 
     private final Add_location_by_clicking_on_map host;
 
@@ -15,7 +16,7 @@ public class DismissLocationDialogListener implements n3.a_2.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
         host.progressDialog.dismiss();
     }
 }

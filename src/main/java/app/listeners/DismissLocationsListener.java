@@ -1,12 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Display_the_hiking_locations;
 
 /**
  * Callback that dismisses this activity's progress dialog. progressDialog must be set before it
  * fires.
  */
-public class DismissLocationsListener implements n3.a_2.d_2 {
+public class DismissLocationsListener implements GoogleMap.OnMapLoadedCallback {
 
     public final Display_the_hiking_locations activity;
 
@@ -15,7 +16,7 @@ public class DismissLocationsListener implements n3.a_2.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
         activity.progressDialog.dismiss();
     }
 }

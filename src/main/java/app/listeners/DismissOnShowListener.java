@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class DismissOnShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
-    public DismissOnShowListener(RouteDetailsFragment activity, AlertDialog dialog) {
+    public DismissOnShowListener(RouteMapFragment activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renvotor.advanced_hiking_tool.Find_distance_using_coordinates;
 import com.renvotor.advanced_hiking_tool.R;
@@ -26,14 +26,12 @@ public class DistanceDialogClickListener implements View.OnClickListener {
             // Inflated with no parent view, so the dialog supplies the layout parameters.
             View scrollLongPressSaveDialogView2 = activity.getLayoutInflater().inflate(R.layout.custom_dialog_save_distance_using_coordinates, null);
 
-            b_2.a_2 saveLongPressDialogBuilder2 = new b_2.a_2(activity);
-            saveLongPressDialogBuilder2.b(scrollLongPressSaveDialogView2);
-            saveLongPressDialogBuilder2.a.h = "OK";
-            saveLongPressDialogBuilder2.a.i = null;
-            saveLongPressDialogBuilder2.a.j = "CANCEL";
-            saveLongPressDialogBuilder2.a.k = null;
+            AlertDialog.Builder saveLongPressDialogBuilder2 = new AlertDialog.Builder(activity);
+            saveLongPressDialogBuilder2.setView(scrollLongPressSaveDialogView2);
+            saveLongPressDialogBuilder2.setPositiveButton("OK", null);
+            saveLongPressDialogBuilder2.setNegativeButton("CANCEL", null);
 
-            final b_2 saveLongPressDialog2 = saveLongPressDialogBuilder2.a();
+            final AlertDialog saveLongPressDialog2 = saveLongPressDialogBuilder2.create();
 
             EditText titleInput2 = scrollLongPressSaveDialogView2.findViewById(R.id.input_distance);
             // Text and hint colours are set in code and override whatever the layout sets.
@@ -52,12 +50,11 @@ public class DistanceDialogClickListener implements View.OnClickListener {
         if (v == activity.infoFab) {
             // The info dialog only gets an OK label; its show listener handles the tap.
             View scrollViewInfoDialog2 = activity.getLayoutInflater().inflate(R.layout.custom_dialog_f_d_u_c_i, null);
-            b_2.a_2 infoDialogBuilder2 = new b_2.a_2(activity);
-            infoDialogBuilder2.b(scrollViewInfoDialog2);
-            infoDialogBuilder2.a.h = "OK";
-            infoDialogBuilder2.a.i = null;
+            AlertDialog.Builder infoDialogBuilder2 = new AlertDialog.Builder(activity);
+            infoDialogBuilder2.setView(scrollViewInfoDialog2);
+            infoDialogBuilder2.setPositiveButton("OK", null);
 
-            final b_2 infoDialog2 = infoDialogBuilder2.a();
+            final AlertDialog infoDialog2 = infoDialogBuilder2.create();
             infoDialog2.setOnShowListener(new DialogDismissOnShowListener(activity, infoDialog2));
             infoDialog2.show();
         }

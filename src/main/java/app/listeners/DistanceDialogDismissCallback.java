@@ -1,8 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Details_of_distance;
 
-public class DistanceDialogDismissCallback implements n3.a_2.d_2 {
+public class DistanceDialogDismissCallback implements GoogleMap.OnMapLoadedCallback {
     public final Details_of_distance details;
     public DistanceDialogDismissCallback(Details_of_distance details) {
         this.details = details;
@@ -10,7 +11,7 @@ public class DistanceDialogDismissCallback implements n3.a_2.d_2 {
     /**
      * Dismisses the dialog held by details whenever a() is invoked.
      */
-    @Override public void a() {
+    @Override public void onMapLoaded() {
         details.dialog.dismiss();
     }
 }

@@ -3,6 +3,9 @@ package app.listeners;
 import android.view.View;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.renvotor.advanced_hiking_tool.Find_distance_by_clicking_on_map;
 
 import java.math.BigDecimal;
@@ -12,7 +15,7 @@ import java.math.RoundingMode;
  * Map click handler for the distance tool. Each click adds a marker, draws a line from the last
  * point, and recomputes the total over all points in click order.
  */
-public class DistanceMapClickListener implements n3.a_2.c_2 {
+public class DistanceMapClickListener implements GoogleMap.OnMapClickListener {
 
     private final Find_distance_by_clicking_on_map host;
 
@@ -21,7 +24,7 @@ public class DistanceMapClickListener implements n3.a_2.c_2 {
     }
 
     @Override
-    public void a(LatLng point) {
+    public void onMapClick(LatLng point) {
         // While clicking is disabled the click is dropped before any counter, marker or coordinate
         // list changes.
         if (host.clickingDisabled) {
@@ -40,15 +43,14 @@ public class DistanceMapClickListener implements n3.a_2.c_2 {
             // The first point has no predecessor, so it gets a marker but no line.
             if (!host.points.isEmpty()) {
                 // Line from the previous point to the clicked one
-                p3.g_2 lineOptions = new p3.g_2();
-                lineOptions.i = host.lineColor;
-                lineOptions.h = host.lineWidth;
+                PolylineOptions lineOptions = new PolylineOptions();
+                lineOptions.color(host.lineColor);
+                lineOptions.width(host.lineWidth);
                 // peek() is the most recent point, which is why the new point is pushed only after
                 // this line is built.
-                lineOptions.d(host.points.peek());
-                x2.m_2.g(lineOptions.g, "point must not be null.");
-                lineOptions.g.add(point);
-                host.polylines.push(host.map.b(lineOptions));
+                lineOptions.add(host.points.peek());
+                lineOptions.add(point);
+                host.polylines.push(host.map.addPolyline(lineOptions));
                 if (host.points.size() >= 1) {
                     host.undoButton.setVisibility(View.VISIBLE);
                 } else {
@@ -56,17 +58,17 @@ public class DistanceMapClickListener implements n3.a_2.c_2 {
                 }
             }
 
-            p3.d_2 markerOptions = MarkerFactory.create(point);
-            markerOptions.o = true;
-            markerOptions.j = Find_distance_by_clicking_on_map.markerIcon;
-            host.markers.push(host.map.a(markerOptions));
+            MarkerOptions markerOptions = LatLngOptions.create(point);
+            markerOptions.flat(true);
+            markerOptions.icon(Find_distance_by_clicking_on_map.markerIcon);
+            host.markers.push(host.map.addMarker(markerOptions));
             host.points.push(point);
             host.updateDistanceText();
         }
 
         // These two lists must stay index-aligned, and one entry is added per accepted click.
-        host.latitudes.add(point.g);
-        host.longitudes.add(point.h);
+        host.latitudes.add(point.latitude);
+        host.longitudes.add(point.longitude);
 
         // The arrays and the total are rebuilt on every click. n points give n-1 segments.
         if (host.points.size() >= 2) {
@@ -84,7 +86,7 @@ public class DistanceMapClickListener implements n3.a_2.c_2 {
                 host.endLngRadians[i] = host.longitudes.get(i + 1) * 0.017453292519943295;
 
                 // Earth radius in kilometres
-                host.segmentDistanceKm = DistanceCalculator.greatCircleDistance(
+                host.segmentDistanceKm = GeoMath.distance(
                         host.endLngRadians[i], host.startLngRadians[i],
                         Math.cos(host.startLatRadians[i]) * Math.cos(host.endLatRadians[i]),
                         Math.sin(host.startLatRadians[i]) * Math.sin(host.endLatRadians[i]),
@@ -97,7 +99,7 @@ public class DistanceMapClickListener implements n3.a_2.c_2 {
 
         // Kilometres × 1000 gives metres, and unitFactor then converts to the display unit. The
         // value is cut, not rounded, to 3 places, so 1.23456789 km becomes 1234.567 m.
-        host.distanceInUnit = BigDecimalUtils.multiply(1000, new BigDecimal(host.totalDistanceKm))
+        host.distanceInUnit = BigDecimalMath.multiplyByInt(1000, new BigDecimal(host.totalDistanceKm))
                 .multiply(new BigDecimal(host.unitFactor))
                 .setScale(3, RoundingMode.DOWN);
         host.distanceMeters = new BigDecimal(host.totalDistanceKm)

@@ -1,8 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.renvotor.advanced_hiking_tool.Update_distance_1;
 
-public class DistanceResultCallback extends k2.b_2 {
+public class DistanceResultCallback extends InterstitialAdLoadCallback {
     public final Update_distance_1 tool;
     public DistanceResultCallback(Update_distance_1 tool) {
         this.tool = tool;
@@ -10,10 +14,10 @@ public class DistanceResultCallback extends k2.b_2 {
     /**
      * b stores the delivered value; a clears it on error, so interstitialAd may be null.
      */
-    @Override public void b(k2.a_2 interstitial) {
+    @Override public void onAdLoaded(InterstitialAd interstitial) {
         tool.interstitialAd = interstitial;
     }
-    @Override public void a(c2.i_2 error) {
+    @Override public void onAdFailedToLoad(LoadAdError error) {
         tool.interstitialAd = null;
     }
 }

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Drawer toggle for an activity's drawer layout.
  */
-public class DrawerActionToggleAlt extends drawer.DrawerToggleBase {
+public class DrawerActionToggleAlt extends ActionBarDrawerToggle {
 
     /**
      * Constructor.
@@ -19,7 +21,7 @@ public class DrawerActionToggleAlt extends drawer.DrawerToggleBase {
      * @param closeDrawerContentDescRes the string resource ID of a description for
      *                                 a drawer's closed state.
      */
-    public DrawerActionToggleAlt(drawer.DrawerHost drawerHost,
+    public DrawerActionToggleAlt(AppCompatActivity drawerHost,
                                  Activity activity,
                                  DrawerLayout drawerLayout,
                                  int openDrawerContentDescRes,

@@ -2,11 +2,13 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class DrawerActionToggleBase extends drawer.DrawerToggleBase {
+public class DrawerActionToggleBase extends ActionBarDrawerToggle {
 
-    public DrawerActionToggleBase(drawer.DrawerHost drawerHost,
+    public DrawerActionToggleBase(AppCompatActivity drawerHost,
                                   Activity activity,
                                   DrawerLayout drawerLayout,
                                   int openDrawerContentDescRes,

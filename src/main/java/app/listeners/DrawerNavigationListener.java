@@ -29,7 +29,7 @@ import com.renvotor.advanced_hiking_tool.Settings_preferences;
  * Drawer menu handler for the all-routes screen. Each item opens its target screen, mostly a
  * welcome screen, and then this activity finishes.
  */
-public class DrawerNavigationListener implements NavigationView.a_2 {
+public class DrawerNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     public final Display_all_hiking_routes activity;
 
     public DrawerNavigationListener(Display_all_hiking_routes activity) {
@@ -37,7 +37,7 @@ public class DrawerNavigationListener implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(final MenuItem item) {
+    public boolean onNavigationItemSelected(final MenuItem item) {
         // Assigned in every branch that reaches startActivity. Exit and unknown ids return before
         // it is used.
         Intent secondActivity;

@@ -6,13 +6,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map;
 
-import drawer.DrawerToggleBase;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /**
  * Thin subclass tying DrawerToggleBase to this screen's drawer. All toggle behaviour comes from
  * the base class.
  */
-public class DrawerToggle extends DrawerToggleBase {
+public class DrawerToggle extends ActionBarDrawerToggle {
     public DrawerToggle(Find_coordinates_by_clicking_on_map activity, Activity hostActivity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         super(hostActivity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Parcel;
+import android.os.IBinder;
 
 public final class ElapsedCalculator2 {
     /**
@@ -11,9 +12,9 @@ public final class ElapsedCalculator2 {
         return field - elapsed + epoch;
     }
 
-    public static remote.RemoteObject readBinderInterface(Parcel in) {
-        remote.RemoteObject connection = remote.RemoteObject.Stub
-                .asInterface(in.readStrongBinder());
+    public static IBinder readBinderInterface(Parcel in) {
+        IBinder connection = in
+                .readStrongBinder();
 
         in.recycle();
 

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Find_address_using_coordinates;
 
 /**
  * Closes the activity's dialog field, which must be assigned before this fires.
  */
-public class FindAddressDismissListener implements n3.a_2.d_2 {
+public class FindAddressDismissListener implements GoogleMap.OnMapLoadedCallback {
 
 
     public final Find_address_using_coordinates activity;
@@ -15,7 +16,7 @@ public class FindAddressDismissListener implements n3.a_2.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
 
         activity.dialog.dismiss();
 

@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Add_location_using_gps;
 
 /**
  * Each invocation of a() dismisses the activity's current progress dialog.
  */
-public class GpsDialogDismissListener implements n3.a_2.d_2 {
+public class GpsDialogDismissListener implements GoogleMap.OnMapLoadedCallback {
 
     public final Add_location_using_gps activity;
 
@@ -14,7 +15,7 @@ public class GpsDialogDismissListener implements n3.a_2.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
         activity.progressDialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renvotor.advanced_hiking_tool.Update_hiking_location_using_gps;
 
@@ -13,17 +13,17 @@ import com.renvotor.advanced_hiking_tool.Update_hiking_location_using_gps;
  * only dismisses the dialog passed in.
  */
 public class GpsDialogShowListener implements DialogInterface.OnShowListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public GpsDialogShowListener(Update_hiking_location_using_gps activity, b_2 dialog) {
+    public GpsDialogShowListener(Update_hiking_location_using_gps activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
 
-        b_2 dialog2 = (b_2) dialogInterface;
-        Button positiveButton = dialog2.c(DialogInterface.BUTTON_POSITIVE);
+        AlertDialog dialog2 = (AlertDialog) dialogInterface;
+        Button positiveButton = dialog2.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

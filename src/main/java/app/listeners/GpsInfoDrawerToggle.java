@@ -2,12 +2,13 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renvotor.advanced_hiking_tool.GPS_info;
 
 // Controller for Drawer Toggle
-public class GpsInfoDrawerToggle extends e.b_2 {
+public class GpsInfoDrawerToggle extends ActionBarDrawerToggle {
 
     /**
      * activity1, the drawer and both label resource ids go unchanged to the base class.

@@ -1,12 +1,16 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.renvotor.advanced_hiking_tool.Add_location_using_gps;
 
 /**
  * Callback that stores the loaded object in the activity, or clears it
  * when loading fails.
  */
-public class GpsLocationCallback extends loading.LocationCallbackAdapter {
+public class GpsLocationCallback extends InterstitialAdLoadCallback {
 
     public final Add_location_using_gps gpsActivity;
 
@@ -19,15 +23,15 @@ public class GpsLocationCallback extends loading.LocationCallbackAdapter {
     }
 
     @Override
-    public void onLoadFailed(final failures.LoadFailure ad) {
+    public void onAdFailedToLoad(final LoadAdError ad) {
         // Clearing the field on failure keeps an object from an earlier successful load from
         // surviving a failed one.
         gpsActivity.interstitialAd = null;
     }
 
     @Override
-    public void onLoaded(final Object adObject) {
+    public void onAdLoaded(final InterstitialAd adObject) {
         // This throws ClassCastException unless the loaded object is a loading.AdLoader.
-        gpsActivity.interstitialAd = (loading.AdLoader) adObject;
+        gpsActivity.interstitialAd = (InterstitialAd) adObject;
     }
 }

@@ -6,7 +6,10 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.math.BigDecimal;
@@ -19,9 +22,9 @@ import java.util.List;
  * value through the fragment's editors.
  */
 public class GpsLocationListener implements LocationListener {
-    public final RouteTabsFragment activity;
+    public final TrackingFragment activity;
 
-    public GpsLocationListener(RouteTabsFragment routeTabsFragment) {
+    public GpsLocationListener(TrackingFragment routeTabsFragment) {
         this.activity = routeTabsFragment;
     }
 
@@ -31,21 +34,21 @@ public class GpsLocationListener implements LocationListener {
         activity.pauseClicks++;
         activity.startClicks++;
         // A grant of either fine or coarse location is enough for the mapController call.
-        if (a0.a_2.a(activity.appContext,
+        if (ContextCompat.checkSelfPermission(activity.appContext,
                 Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                a0.a_2.a(activity.appContext,
+                ContextCompat.checkSelfPermission(activity.appContext,
                         Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            activity.mapController.h(true);
+            activity.mapController.setMyLocationEnabled(true);
         }
         LatLng currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         // The camera recentres on each fix at the fragment's stored zoom, with tilt and bearing
         // both 0.
         CameraPosition cameraPosition = new CameraPosition(currentLatLng, activity.mapZoom, 0, 0);
-        activity.mapController.c(x2.t_2.a(cameraPosition));
+        activity.mapController.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
         if (location.hasSpeed()) {
             // m/s to km/h
-            activity.speedsKmh.add(androidx.fragment.app.e1_2.a(3.6,
-                    new BigDecimal(location.getSpeed()), 2, 1));
+            activity.speedsKmh.add(new BigDecimal(3.6).multiply(
+                    new BigDecimal(location.getSpeed())).setScale(2, 1));
             // The maximum is taken over every speed sample so far. The list has just been appended
             // to, so it is never empty here.
             activity.maxSpeed = Collections.max(activity.speedsKmh);
@@ -155,9 +158,9 @@ public class GpsLocationListener implements LocationListener {
             {
                 // The point list is read, extended and written back, so each fix adds exactly one
                 // point.
-                List<LatLng> points = activity.locationSettings.a();
+                List<LatLng> points = activity.locationSettings.getPoints();
                 points.add(activity.currentLatLng);
-                activity.locationSettings.c(points);
+                activity.locationSettings.setPoints(points);
             }
         }
 

@@ -2,11 +2,12 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renvotor.advanced_hiking_tool.Display_the_hiking_locations;
 
-public class HikingDrawerToggle2 extends e.b_2 {
+public class HikingDrawerToggle2 extends ActionBarDrawerToggle {
 
     /**
      * The first argument is ignored; only the activity, drawer and the two ints reach the

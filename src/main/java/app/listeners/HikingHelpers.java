@@ -2,21 +2,25 @@ package app.listeners;
 
 import java.util.concurrent.TimeUnit;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import org.xmlpull.v1.XmlPullParser;
 
 public final class HikingHelpers {
 
     public static void addMarkerWithCallback(
-            p3.d_2 options,
+            MarkerOptions options,
             String label,
             float hue,
-            n3.a_2 googleMap,
-            p3.d_2 reference,
+            GoogleMap googleMap,
+            MarkerOptions reference,
             MarkerCallback callback
     ) {
-        options.h = label;
-        options.j = d.b_2.a(hue);
-        googleMap.a(reference).c(callback);
+        options.title(label);
+        options.icon(BitmapDescriptorFactory.defaultMarker(hue));
+        googleMap.addMarker(reference).setTag(callback);
     }
 
     /**

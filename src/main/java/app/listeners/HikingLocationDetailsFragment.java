@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.renvotor.advanced_hiking_tool.Details_of_hiking_location;
 import com.renvotor.advanced_hiking_tool.R;
 
@@ -47,19 +48,19 @@ public class HikingLocationDetailsFragment extends Fragment {
         View view = inflater.inflate(R.layout.tab2, container, false);
 
         // Any host other than Details_of_hiking_location fails this cast with ClassCastException.
-        detailsActivity = (Details_of_hiking_location) s();
-        v();
+        detailsActivity = (Details_of_hiking_location) getActivity();
+        getContext();
 
         mAdView = (AdView) view.findViewById(R.id.adView);
-        c2.e_2 adRequest = new c2.e_2(new c2.e_2.a_2());
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
-        HikingDatabaseHelper helper = new HikingDatabaseHelper(s());
+        TrackerDatabaseHelper helper = new TrackerDatabaseHelper(getActivity());
         db = helper.getWritableDatabase();
 
         // The id is passed as a bound parameter, not spliced into the SQL. Column names, including
         // longtitude, must match the table's own spelling.
-        cursor = db.rawQuery("SELECT id, date_time, date_and_time, date, title, notes, longtitude, latitude, status_for_update  FROM table_location WHERE id = ?", new String[]{androidx.activity.result.a_2.b("").append(detailsActivity.locationId).toString()});
+        cursor = db.rawQuery("SELECT id, date_time, date_and_time, date, title, notes, longtitude, latitude, status_for_update  FROM table_location WHERE id = ?", new String[]{new StringBuilder().append("").append(detailsActivity.locationId).toString()});
 
         // Only an exactly single match fills the fields. Otherwise they keep earlier values or
         // stay null, and the views show that.
@@ -114,40 +115,40 @@ public class HikingLocationDetailsFragment extends Fragment {
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
 
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
 
-        super.W();
+        super.onDestroy();
         // The cursor depends on db, so it is closed before db.
         cursor.close();
         db.close();
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
 
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
-        super.c0();
+        super.onPause();
 
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
 
     }
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 

@@ -23,9 +23,9 @@ import com.renvotor.advanced_hiking_tool.Update_hiking_route_by_clicking_on_map;
  * identity against a field of the fragment.
  */
 public class HikingRouteClickListener implements View.OnClickListener {
-    public final RouteDetailsFragment activity;
+    public final RouteMapFragment activity;
 
-    public HikingRouteClickListener(RouteDetailsFragment activity) { this.activity = activity; }
+    public HikingRouteClickListener(RouteMapFragment activity) { this.activity = activity; }
 
     @Override
     public void onClick(View v) {
@@ -111,7 +111,7 @@ public class HikingRouteClickListener implements View.OnClickListener {
                     Toast.makeText(activity.getContext(), "The hiking route deleted successfully.", Toast.LENGTH_LONG).show();
                     // The ad is shown only once adLoader has been set.
                     if (activity.adLoader != null) {
-                        activity.adLoader.show(activity.getContext());
+                        activity.adLoader.show(activity.getActivity());
                     }
                 }
             });

@@ -2,7 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.renvotor.advanced_hiking_tool.Add_hiking_route_by_clicking_on_map;
 
 import java.math.BigDecimal;
@@ -11,7 +14,7 @@ import java.math.BigDecimal;
  * Map click handler for drawing a hiking route point by point and keeping its total distance up to
  * date.
  */
-public class HikingRouteMapListener implements n3.a_2.c_2 {
+public class HikingRouteMapListener implements GoogleMap.OnMapClickListener {
 
     public final Add_hiking_route_by_clicking_on_map activity;
 
@@ -24,7 +27,7 @@ public class HikingRouteMapListener implements n3.a_2.c_2 {
      * the previous point, the rounded coordinates and a new total.
      */
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         // Clicks on the map are ignored while they are disabled.
         if (!activity.mapClicksDisabled) {
             // The user has clicked on the map to add locations.
@@ -45,15 +48,14 @@ public class HikingRouteMapListener implements n3.a_2.c_2 {
 
                     // The polyline options are re-defined on every click, so that later
                     // lines use the color and width values currently set.
-                    p3.g_2 polylineOptions = new p3.g_2();
-                    polylineOptions.i = activity.lineColor;
-                    polylineOptions.h = activity.lineWidth;
+                    PolylineOptions polylineOptions = new PolylineOptions();
+                    polylineOptions.color(activity.lineColor);
+                    polylineOptions.width(activity.lineWidth);
                     // The line starts at the most recently pushed point, so this must run before
                     // the new point is pushed. Pushing first would join the point to itself.
-                    polylineOptions.d(activity.clickedPoints.peek());
-                    x2.m_2.g(polylineOptions.g, "point must not be null.");
-                    polylineOptions.g.add(latLng);
-                    activity.polylines.push(activity.map.b(polylineOptions));
+                    polylineOptions.add(activity.clickedPoints.peek());
+                    polylineOptions.add(latLng);
+                    activity.polylines.push(activity.map.addPolyline(polylineOptions));
 
                     if (activity.clickedPoints.size() >= 1) {
                         activity.redLocationSign.setVisibility(View.VISIBLE);
@@ -63,10 +65,10 @@ public class HikingRouteMapListener implements n3.a_2.c_2 {
                 }
                 // One marker is pushed per click, so markers stays the same size as clickedPoints,
                 // while polylines holds one entry fewer.
-                p3.d_2 markerOptions = LatLngOptions.create(latLng);
-                markerOptions.o = true;
-                markerOptions.j = Add_hiking_route_by_clicking_on_map.markerIcon;
-                activity.markers.push(activity.map.a(markerOptions));
+                MarkerOptions markerOptions = LatLngOptions.create(latLng);
+                markerOptions.flat(true);
+                markerOptions.icon(Add_hiking_route_by_clicking_on_map.markerIcon);
+                activity.markers.push(activity.map.addMarker(markerOptions));
                 activity.clickedPoints.push(latLng);
                 activity.updateViews();
             }
@@ -102,14 +104,14 @@ public class HikingRouteMapListener implements n3.a_2.c_2 {
                     double sinProduct = Math.sin(activity.lat1Radians[i]) * Math.sin(activity.lat2Radians[i]);
                     double cosProduct = Math.cos(activity.lat1Radians[i]) * Math.cos(activity.lat2Radians[i]);
                     // 6371.01 is the radius of the Earth in kilometers.
-                    activity.segmentDistance = DistanceCalculator.calculate(activity.lon2Radians[i], activity.lon1Radians[i], cosProduct, sinProduct, 6371.01);
+                    activity.segmentDistance = GeoMath.distance(activity.lon2Radians[i], activity.lon1Radians[i], cosProduct, sinProduct, 6371.01);
                     // The radius is given in kilometres, so totalDistance is in kilometres.
                     activity.totalDistance += activity.segmentDistance;
                 }
             }
 
             // The total distance is converted with the factor of the currently selected units.
-            activity.convertedDistance = BigDecimalHelper.multiplyByInt(1000, new BigDecimal(activity.totalDistance)).multiply(new BigDecimal(activity.unitFactor)).setScale(3, BigDecimal.ROUND_DOWN);
+            activity.convertedDistance = BigDecimalMath.multiplyByInt(1000, new BigDecimal(activity.totalDistance)).multiply(new BigDecimal(activity.unitFactor)).setScale(3, BigDecimal.ROUND_DOWN);
 
             new BigDecimal(activity.totalDistance).multiply(new BigDecimal(1000)).setScale(3, BigDecimal.ROUND_DOWN);
 

@@ -34,14 +34,14 @@ public class LocationButtonsClickListener implements View.OnClickListener {
             // statusForUpdate picks the update path: "0" opens the GPS screen, "1" the coordinates
             // dialog, "2" the map screen. Any other value does nothing.
             if (fragment.statusForUpdate.equalsIgnoreCase("0")) {
-                Intent intent = new Intent(fragment.s(), Update_hiking_location_using_gps.class);
+                Intent intent = new Intent(fragment.getActivity(), Update_hiking_location_using_gps.class);
                 intent.putExtra("id_for_update", "id_for_update");
                 // parseInt throws NumberFormatException if locationIdText is not a whole number,
                 // for example when it is empty.
                 intent.putExtra("UPDATE_ID", Integer.parseInt(fragment.locationIdText));
-                fragment.B0(intent);
+                fragment.startActivity(intent);
             } else if (fragment.statusForUpdate.equalsIgnoreCase("1")) {
-                LayoutInflater inflater = fragment.C();
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.custom_dialog_update_hiking_location_using_coords, null);
                 // The inputs are prefilled with the current values, so the user edits them rather
                 // than retyping.
@@ -76,23 +76,23 @@ public class LocationButtonsClickListener implements View.OnClickListener {
                 dialog.setOnShowListener(new UpdateLocationDialogListener(fragment, longitudeInput, latitudeInput, titleInput, notesInput, dialog));
                 dialog.show();
             } else if (fragment.statusForUpdate.equalsIgnoreCase("2")) {
-                Intent intent = new Intent(fragment.s(), Update_hiking_location_by_clicking_on_map.class);
+                Intent intent = new Intent(fragment.getActivity(), Update_hiking_location_by_clicking_on_map.class);
                 intent.putExtra("id_for_update", "id_for_update");
                 intent.putExtra("UPDATE_ID", Integer.parseInt(fragment.locationIdText));
-                fragment.B0(intent);
+                fragment.startActivity(intent);
             }
         }
 
         if (v == fragment.fabNavigate) {
-            Intent intent = new Intent(fragment.s(), Navigation.class);
+            Intent intent = new Intent(fragment.getActivity(), Navigation.class);
             intent.putExtra("id_for_details_of_hiking_location", "id_for_details_of_hiking_location");
             // Navigation passes locationId as it is, while the update paths parse locationIdText.
             intent.putExtra("NAVIGATION_ID", fragment.locationId);
-            fragment.B0(intent);
+            fragment.startActivity(intent);
         }
 
         if (v == fragment.fabDelete) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.s());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
             builder.setTitle("Delete?");
             builder.setMessage("Are you sure you want to delete the hiking location?");
             builder.setNegativeButton("Cancel", null);
@@ -109,17 +109,17 @@ public class LocationButtonsClickListener implements View.OnClickListener {
                     database.delete("table_location", "id = ?", new String[]{String.valueOf(deleteId)});
                     database.close();
 
-                    Intent intent = new Intent(fragment.s(), Display_all_hiking_locations.class);
+                    Intent intent = new Intent(fragment.getActivity(), Display_all_hiking_locations.class);
                     // The flags are FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000
                     // + 0x8000 = 268468224). The list becomes the only activity, so back cannot
                     // reach the deleted location.
                     intent.setFlags(268468224);
-                    fragment.B0(intent);
-                    Toast.makeText(fragment.s(), "The hiking location deleted successfully.", Toast.LENGTH_LONG).show();
+                    fragment.startActivity(intent);
+                    Toast.makeText(fragment.getActivity(), "The hiking location deleted successfully.", Toast.LENGTH_LONG).show();
                     // The ad is null if loading failed or has not finished, and then nothing is
                     // shown.
                     if (fragment.interstitialAd != null) {
-                        fragment.interstitialAd.show(fragment.s());
+                        fragment.interstitialAd.show(fragment.getActivity());
                     }
                 }
             });
@@ -127,7 +127,7 @@ public class LocationButtonsClickListener implements View.OnClickListener {
         }
 
         if (v == fragment.fabInfo) {
-            LayoutInflater inflater = fragment.C();
+            LayoutInflater inflater = fragment.getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.custom_dialog_details_of_location, null);
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(fragment.context);
             builder.setView(dialogView);

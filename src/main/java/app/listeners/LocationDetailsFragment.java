@@ -18,20 +18,31 @@ import androidx.fragment.app.Fragment;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.snackbar.Snackbar;
 import com.renvotor.advanced_hiking_tool.Details_of_hiking_location;
 import com.renvotor.advanced_hiking_tool.R;
 import com.renvotor.advanced_hiking_tool.Snippet_window_for_d_o_h_l;
 
+import utils.MapTypeUtils;
+
 /**
  * Shows one stored hiking location as a marker on a map, with ads and four action buttons. The row
  * is chosen by the locationId held on the hosting Details_of_hiking_location.
  */
-public class LocationDetailsFragment extends Fragment implements n3.d_2 {
+public class LocationDetailsFragment extends Fragment implements OnMapsSdkInitializedCallback {
 
-    public n3.a_2 map;
+    public GoogleMap map;
     public int mapTypeValue;
     public String mapTypeName;
     public int zoomLevel;
@@ -52,9 +63,9 @@ public class LocationDetailsFragment extends Fragment implements n3.d_2 {
     public Snackbar snackbar;
     public ConstraintLayout constraintLayout;
 
-    public k2.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
-    public c2.e_2 adRequest;
+    public AdRequest adRequest;
 
     public SQLiteDatabase database;
     public Cursor cursor;
@@ -69,8 +80,8 @@ public class LocationDetailsFragment extends Fragment implements n3.d_2 {
     public TrackerDatabaseHelper databaseHelper;
 
     @Override
-    public void U(Bundle savedInstanceState) {
-        super.U(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -78,26 +89,26 @@ public class LocationDetailsFragment extends Fragment implements n3.d_2 {
         View view = inflater.inflate(R.layout.tab1, container, false);
         // The cast requires s() to return a Details_of_hiking_location; any other host throws
         // ClassCastException.
-        detailsActivity = (Details_of_hiking_location) s();
-        n3.b_2.a(v(), n3.b_2.a_2.LATEST, this);
-        context = v();
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(s());
+        detailsActivity = (Details_of_hiking_location) getActivity();
+        MapsInitializer.initialize(getContext(), MapsInitializer.Renderer.LATEST, this);
+        context = getContext();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // The map type is stored as a string, so the default is "0". A stored value that is not an
         // integer throws NumberFormatException here.
         mapTypeIndex = Integer.parseInt(preferences.getString("map_type", "0"));
-        mapTypeValue = util.MapTypeUtils.mapTypeFor(mapTypeIndex);
-        mapTypeName = util.MapTypeUtils.mapTypeNameFor(mapTypeIndex);
+        mapTypeValue = MapTypeUtils.toMapType(mapTypeIndex);
+        mapTypeName = MapTypeUtils.toMapTypeName(mapTypeIndex);
         // The zoom level is also stored as text and defaults to "18".
-        zoomLevel = util.MapTypeUtils.parseZoomLevel(preferences.getString("zoom_level", "18"));
+        zoomLevel = MapTypeUtils.parseZoomLevel(preferences.getString("zoom_level", "18"));
         displayCompass = preferences.getBoolean("display_compass", true);
         displayZoomLevel = preferences.getBoolean("display_zoom_level", true);
         // The compass and zoom controls default to shown; the map toolbar defaults to hidden.
         displayMapToolbar = preferences.getBoolean("display_map_toolbar", false);
         adView = view.findViewById(R.id.adView);
-        c2.e_2.a_2 adRequestBuilder = new c2.e_2.a_2();
-        adRequest = new c2.e_2(adRequestBuilder);
-        adView.b(adRequest);
-        k2.a_2.a(context,
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
+        InterstitialAd.load(context,
                 "YOUR_AD_UNIT_ID",
                 adRequest, new DetailsLoadCallback(this));
 
@@ -115,7 +126,7 @@ public class LocationDetailsFragment extends Fragment implements n3.d_2 {
         fabDelete.setOnClickListener(new LocationButtonsClickListener(this));
         fabNavigate.setOnClickListener(new LocationButtonsClickListener(this));
         // This database and the cursor below stay open while the fragment lives. W() closes them.
-        database = new TrackerDatabaseHelper(s()).getWritableDatabase();
+        database = new TrackerDatabaseHelper(getActivity()).getWritableDatabase();
         // Column names, including longtitude, must match the table exactly as written. The id is
         // bound as an argument, not concatenated into the SQL.
         cursor = database.rawQuery("SELECT id, date_time, date_and_time, date, title, notes, longtitude, latitude, status_for_update  FROM table_location WHERE id = ?",
@@ -136,73 +147,73 @@ public class LocationDetailsFragment extends Fragment implements n3.d_2 {
             statusForUpdate = cursor.getString(cursor.getColumnIndexOrThrow("status_for_update"));
         }
         // R.id.fragment must hold a Snippet_window_for_d_o_h_l, or the cast throws.
-        Snippet_window_for_d_o_h_l mapFragment = (Snippet_window_for_d_o_h_l) u().H(R.id.fragment);
-        mapFragment.C0(new n3.c_2() {
+        Snippet_window_for_d_o_h_l mapFragment = (Snippet_window_for_d_o_h_l) getChildFragmentManager().findFragmentById(R.id.fragment);
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(n3.a_2 googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 // The row is read before this callback is registered, so title and coordinates are
                 // already set when it runs.
                 map = googleMap;
-                map.d();
-                map.g(mapTypeValue);
-                map.e().f(displayZoomLevel);
-                map.e().a(displayCompass);
-                map.e().d(displayMapToolbar);
+                map.clear();
+                map.setMapType(mapTypeValue);
+                map.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
+                map.getUiSettings().setCompassEnabled(displayCompass);
+                map.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
                 // Cancelable progress dialog; a map type name X gives the title "X Map
                 // Loading...". MapLoadingCallback, registered just below, dismisses it.
-                loadingDialog = new ProgressDialog(s());
+                loadingDialog = new ProgressDialog(getActivity());
                 loadingDialog.setTitle(new StringBuilder().append(mapTypeName).append(" Map Loading...").toString());
                 loadingDialog.setMessage("Please wait");
                 loadingDialog.setCancelable(true);
                 loadingDialog.show();
-                map.k(new MapLoadingCallback(LocationDetailsFragment.this));
+                map.setOnMapLoadedCallback(new MapLoadingCallback(LocationDetailsFragment.this));
 
                 // Coordinates are stored as text. Non-numeric text throws NumberFormatException.
                 LatLng latLng = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
                 float f = zoomLevel;
                 // Tilt 0 and bearing 0 give a top-down, north-up view at the preferred zoom.
                 CameraPosition cameraPosition = new CameraPosition(latLng, f, 0.0f, 0.0f);
-                map.c(x2.t_2.a(cameraPosition));
-                p3.d_2 markerOptions = LatLngOptions.create(latLng);
+                map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+                MarkerOptions markerOptions = LatLngOptions.create(latLng);
                 // The marker shows the stored title.
-                markerOptions.h = title;
-                markerOptions.j = d.b_2.a(0.0f);
-                map.a(markerOptions);
+                markerOptions.title(title);
+                markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0f));
+                map.addMarker(markerOptions);
             }
         });
         return view;
     }
 
     @Override
-    public void W() {
+    public void onDestroy() {
         AdView adView = this.adView;
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
-        this.J = true;
+        super.onDestroy();
         // The cursor is closed before the database it was read from.
         cursor.close();
         database.close();
     }
 
     @Override
-    public void k(n3.b_2.a_2 event) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer event) {
         event.ordinal();
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
         if (this.adView != null) {
-            this.adView.c();
+            this.adView.pause();
         }
-        this.J = true;
+        super.onPause();
     }
 
     @Override
-    public void d0() {
-        this.J = true;
+    public void onResume() {
+        super.onResume();
         if (this.adView != null) {
-            this.adView.d();
+            this.adView.resume();
         }
     }
 }

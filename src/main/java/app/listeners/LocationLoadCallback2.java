@@ -1,11 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.renvotor.advanced_hiking_tool.Add_location_using_coordinates;
 
 /**
  * The callback holder class.
  */
-public class LocationLoadCallback2 extends interstitial.LocationCallbackAdapter {
+public class LocationLoadCallback2 extends InterstitialAdLoadCallback {
 
     // This is the activity which we updated.
     public final Add_location_using_coordinates activity;
@@ -20,10 +24,10 @@ public class LocationLoadCallback2 extends interstitial.LocationCallbackAdapter 
 
     /** This method is called when the ad loading is done. */
     @Override
-    public void onAdLoaded(Object loaded) {
+    public void onAdLoaded(InterstitialAd loaded) {
 
         // The field stays null until the ad is loaded.
-        interstitial.AdLoader ad = (interstitial.AdLoader) loaded;
+        InterstitialAd ad = (InterstitialAd) loaded;
         // Throws ClassCastException unless loaded is an AdLoader.
         activity.interstitialAd = ad;
     }
@@ -34,7 +38,7 @@ public class LocationLoadCallback2 extends interstitial.LocationCallbackAdapter 
 
     @Override
     public void onAdFailedToLoad(
-            ads.LoadFailure loadAdError) {
+            LoadAdError loadAdError) {
 
         // Drop the ad.
         activity.interstitialAd = null;

@@ -3,11 +3,12 @@ package app.listeners;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.renvotor.advanced_hiking_tool.MainActivity;
 
-public class MainDrawerToggle extends e.b_2
+public class MainDrawerToggle extends ActionBarDrawerToggle
 {
     public MainDrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes)
     {
@@ -16,9 +17,8 @@ public class MainDrawerToggle extends e.b_2
         super(hostActivity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
     }
     @Override
-    public void d(View view)
+    public void onDrawerClosed(View view)
     {
-        g(0);
-        if (e){a.d(f);}
+        super.onDrawerClosed(view);
     }
 }

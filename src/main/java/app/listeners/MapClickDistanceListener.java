@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.renvotor.advanced_hiking_tool.Update_distance_1;
 
@@ -8,7 +9,7 @@ import java.math.BigDecimal;
 // Event Listeners
 
 // Map click listener that adds a point and recalculates the total distance while not saved
-public class MapClickDistanceListener implements n3.a_2.c_2 {
+public class MapClickDistanceListener implements GoogleMap.OnMapClickListener {
     public final Update_distance_1 tool;
 
     public MapClickDistanceListener(Update_distance_1 tool) {
@@ -16,7 +17,7 @@ public class MapClickDistanceListener implements n3.a_2.c_2 {
     }
 
     @Override
-    public void a(final LatLng position) {
+    public void onMapClick(final LatLng position) {
         // Once the route is saved, map clicks no longer change it.
         if (tool.saved) return;
         tool.addPoint(position);

@@ -2,7 +2,11 @@ package app.listeners;
 
 import android.location.Geocoder;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map;
 import com.renvotor.advanced_hiking_tool.R;
@@ -16,7 +20,7 @@ import java.util.Locale;
  * On a map tap, reverse-geocodes the point, fills the activity's address fields, then rebuilds the
  * map view around the tapped spot.
  */
-public class MapClickGeocodeListener implements n3.a_2.c_2 {
+public class MapClickGeocodeListener implements GoogleMap.OnMapClickListener {
     public final Find_coordinates_by_clicking_on_map activity;
 
     public MapClickGeocodeListener(Find_coordinates_by_clicking_on_map find_coordinates_by_clicking_on_map) {
@@ -24,8 +28,8 @@ public class MapClickGeocodeListener implements n3.a_2.c_2 {
     }
 
     @Override
-    public void a(LatLng point) {
-        activity.map.d();
+    public void onMapClick(LatLng point) {
+        activity.map.clear();
 
         // the activity keeps the longitude in "latitude" and the latitude in "longitude"
         activity.latitude = point.longitude;
@@ -112,12 +116,12 @@ public class MapClickGeocodeListener implements n3.a_2.c_2 {
                 final String title = activity.addressText;
                 ((Snippet_window_for_coordinates)
                         activity.getFragmentManager().findFragmentById(R.id.fragment))
-                        .a(new n3.c_2() {
+                        .getMapAsync(new OnMapReadyCallback() {
                     @Override
-                    public void a(n3.a_2 googleMapHandle) {
+                    public void onMapReady(GoogleMap googleMapHandle) {
                         Find_coordinates_by_clicking_on_map activity =
                                 MapClickGeocodeListener.this.activity;
-                        activity.map.d();
+                        activity.map.clear();
 
                         // Latitude and longitude are swapped back here too, so the LatLng is built
                         // latitude first.
@@ -125,18 +129,18 @@ public class MapClickGeocodeListener implements n3.a_2.c_2 {
                         {
                             CameraPosition cameraPosition = new CameraPosition(currentLatLng,
                                     activity.zoomLevel, 0, 0);
-                            activity.map.c(x2.t_2.a(cameraPosition));
+                            activity.map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                             currentLatLng = new LatLng(activity.longitude,
                                     activity.latitude);
                             {
-                                p3.d_2 markerOptions = LatLngOptions.create(currentLatLng);
-                                markerOptions.h = "The coordinates and the address";
-                                activity.map.a(markerOptions);
+                                MarkerOptions markerOptions = LatLngOptions.create(currentLatLng);
+                                markerOptions.title("The coordinates and the address");
+                                activity.map.addMarker(markerOptions);
                             }
                         }
                         // A new FindCoordinatesMapListener is registered on the ready map each
                         // time a tap geocodes successfully.
-                        googleMapHandle.f(new FindCoordinatesMapListener(activity));
+                        googleMapHandle.setInfoWindowAdapter(new FindCoordinatesMapListener(activity));
                     }
                 });
 

@@ -1,16 +1,16 @@
 package app.listeners;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.renvotor.advanced_hiking_tool.Update_hiking_location_by_clicking_on_map;
-import maps.GoogleMapHandle;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * A map tap picks the new position for the location being updated.
  */
-public class MapClickListener implements GoogleMapHandle.MapClickListener {
+public class MapClickListener implements GoogleMap.OnMapClickListener {
     public final Update_hiking_location_by_clicking_on_map activity;
 
     public MapClickListener(Update_hiking_location_by_clicking_on_map activity) {
@@ -29,11 +29,11 @@ public class MapClickListener implements GoogleMapHandle.MapClickListener {
         LatLng position = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
         // The camera keeps the current zoomLevel with zero tilt and zero bearing.
         CameraPosition camera = new CameraPosition(position, activity.zoomLevel, 0, 0);
-        activity.googleMap.updateCamera(CameraUpdates.fromPosition(camera));
+        activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(camera));
         LatLng newPoint = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
-        GoogleMapHandle map = activity.googleMap;
-        MarkerSpec marker = MarkerFactory.createMarker(newPoint);
-        marker.title = "The new hiking location";
+        GoogleMap map = activity.googleMap;
+        MarkerOptions marker = LatLngOptions.create(newPoint);
+        marker.title("The new hiking location");
         map.addMarker(marker);
     }
 }

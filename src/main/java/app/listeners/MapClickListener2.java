@@ -6,15 +6,15 @@ import com.google.android.gms.maps.model.LatLng;
 import com.renvotor.advanced_hiking_tool.Add_location_by_clicking_on_map;
 import com.renvotor.advanced_hiking_tool.R;
 
-import camera.CameraUpdates;
-import gmap.GoogleMapHandle;
-import gmap.MapReadyCallback;
-import marker.MarkerSettings;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Each tap on the map replaces the single marker and centres the camera on the tapped point.
  */
-public class MapClickListener2 implements GoogleMapHandle.MapClickListener {
+public class MapClickListener2 implements GoogleMap.OnMapClickListener {
 
     public final Add_location_by_clicking_on_map activity;
 
@@ -37,18 +37,18 @@ public class MapClickListener2 implements GoogleMapHandle.MapClickListener {
 
         // The callback reads the coordinates from the activity when it runs, not when the tap
         // happened.
-        fragment.getMapAsync(new MapReadyCallback() {
+        fragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(GoogleMapHandle googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 // init and set the camera
                 LatLng latLng = new LatLng(activity.unusedDoubleY, activity.unusedDoubleX);
                 // Keeps the activity's current zoom, with tilt and bearing both 0.
                 CameraPosition cp = new CameraPosition(latLng, activity.zoomLevel, 0, 0);
-                activity.map.moveCamera(CameraUpdates.forPosition(cp));
+                activity.map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
 
                 // place the marker on the new Location on the map
-                MarkerSettings markerOptions = MarkerFactory.forPosition(new LatLng(activity.unusedDoubleY, activity.unusedDoubleX));
-                markerOptions.title = "The hiking location";
+                MarkerOptions markerOptions = LatLngOptions.create(new LatLng(activity.unusedDoubleY, activity.unusedDoubleX));
+                markerOptions.title("The hiking location");
                 activity.map.addMarker(markerOptions);
 
             } // OnMapReady

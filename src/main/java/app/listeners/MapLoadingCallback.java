@@ -1,9 +1,11 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
+
 /**
  * Relies on fragment.loadingDialog being assigned before this callback is registered.
  */
-public class MapLoadingCallback implements n3.a_2.d_2 {
+public class MapLoadingCallback implements GoogleMap.OnMapLoadedCallback {
     public final LocationDetailsFragment fragment;
 
     public MapLoadingCallback(LocationDetailsFragment fragment) {
@@ -11,7 +13,7 @@ public class MapLoadingCallback implements n3.a_2.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onMapLoaded() {
         fragment.loadingDialog.dismiss();
     }
 }

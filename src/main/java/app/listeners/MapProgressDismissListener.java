@@ -1,13 +1,13 @@
 package app.listeners;
 
 import com.renvotor.advanced_hiking_tool.Update_hiking_location_by_clicking_on_map;
-import maps.GoogleMapHandle;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Closes the activity's loading dialog when the map reports a dialog dismiss. loadingDialog must
  * already exist by then.
  */
-public class MapProgressDismissListener implements GoogleMapHandle.DialogDismissListener {
+public class MapProgressDismissListener implements GoogleMap.OnMapLoadedCallback {
 
     public final Update_hiking_location_by_clicking_on_map activity;
 
@@ -16,7 +16,7 @@ public class MapProgressDismissListener implements GoogleMapHandle.DialogDismiss
     }
 
     @Override
-    public void onDialogDismiss() {
+    public void onMapLoaded() {
         activity.loadingDialog.dismiss();
     }
 }

@@ -1,8 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Navigation_to_the_end;
 
-public class NavigationDismissCallback2 implements maps.GoogleMapHandle.DialogDismissListener {
+public class NavigationDismissCallback2 implements GoogleMap.OnMapLoadedCallback {
 
     public final Navigation_to_the_end navigationActivity;
 

@@ -2,13 +2,15 @@ package app.listeners;
 
 import android.app.Activity;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class NavigationDrawerToggle2 extends drawer.DrawerToggleBase {
+public class NavigationDrawerToggle2 extends ActionBarDrawerToggle {
 
     // Constructor of the class.
     public NavigationDrawerToggle2(
-            drawer.DrawerHost host,
+            AppCompatActivity host,
             Activity activity,
             DrawerLayout drawerLayout,
             int openDrawerContentDescRes,

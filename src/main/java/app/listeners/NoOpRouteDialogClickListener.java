@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public class NoOpRouteDialogClickListener implements DialogInterface.OnClickListener {
 
-    public NoOpRouteDialogClickListener(RouteTabsFragment routeTabsFragment) {}
+    public NoOpRouteDialogClickListener(TrackingFragment routeTabsFragment) {}
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {}

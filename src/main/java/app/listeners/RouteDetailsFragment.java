@@ -203,16 +203,16 @@ public class RouteDetailsFragment extends Fragment {
         // Each unit code gives a multiplier and a label from MapTypeUtils. The multiplier is
         // applied only when a value is displayed and is never written back to the database.
         distanceFactor = MapTypeUtils.getDistanceFactor(distanceUnit);
-        distanceUnitLabel = MapTypeUtils.getDistanceUnitLabel(distanceUnit);
+        distanceUnitLabel = MapTypeUtils.getDistanceUnitName(distanceUnit);
         speedUnit = Integer.parseInt(sharedPreferences.getString("speed_unit", "0"));
         speedFactor = MapTypeUtils.getSpeedFactor(speedUnit);
-        speedUnitLabel = MapTypeUtils.getSpeedUnitLabel(speedUnit);
+        speedUnitLabel = MapTypeUtils.getSpeedUnitName(speedUnit);
         altitudeUnit = Integer.parseInt(sharedPreferences.getString("altitude_unit", "0"));
         altitudeFactor = MapTypeUtils.getAltitudeFactor(altitudeUnit);
-        altitudeUnitLabel = MapTypeUtils.getAltitudeUnitLabel(altitudeUnit);
+        altitudeUnitLabel = MapTypeUtils.getAltitudeUnitName(altitudeUnit);
 
         // The handle is kept in db together with the cursor, and both are closed in onDestroy.
-        RouteDatabaseHelper dbhelper = new RouteDatabaseHelper(getActivity());
+        TrackerDatabaseHelper dbhelper = new TrackerDatabaseHelper(getActivity());
         db = dbhelper.getWritableDatabase();
 
         //select certain record from database
@@ -223,7 +223,7 @@ public class RouteDetailsFragment extends Fragment {
                 " longtitude11, latitude11, longtitude12, latitude12, longtitude13, latitude13, longtitude14, latitude14, longtitude15, latitude15," +
                 " longtitude16, latitude16, longtitude17, latitude17, longtitude18, latitude18, longtitude19, latitude19, longtitude20, latitude20, " +
                 "notes, distance, distance_double, start_time, arrival_time, duration, max_speed, avg_speed, max_altitude, min_altitude, " +
-                "status_for_update FROM table_hiking_route WHERE id = ?", new String[]{"" + activity0.w});
+                "status_for_update FROM table_hiking_route WHERE id = ?", new String[]{"" + activity0.hikingRouteId});
 
         // The id is passed as a bind argument, so the row is matched by value and no SQL is built
         // from it. The fields are filled only when exactly one row matches. With no row, every

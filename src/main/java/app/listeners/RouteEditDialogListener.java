@@ -25,12 +25,12 @@ import java.util.Locale;
  */
 public class RouteEditDialogListener implements DialogInterface.OnShowListener {
 
-    private final RouteDetailsFragment owner;
+    private final RouteMapFragment owner;
     private final EditText titleField;
     private final EditText descriptionField;
     private final AlertDialog dialog;
 
-    public RouteEditDialogListener(RouteDetailsFragment owner, EditText titleField, EditText descriptionField, AlertDialog dialog) {
+    public RouteEditDialogListener(RouteMapFragment owner, EditText titleField, EditText descriptionField, AlertDialog dialog) {
         this.owner = owner;
         this.titleField = titleField;
         this.descriptionField = descriptionField;
@@ -70,13 +70,13 @@ public class RouteEditDialogListener implements DialogInterface.OnShowListener {
                     String dateString = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
 
                     // Save the hiking route
-                    owner.routeViewModel.insert(new HikingRouteRecord(owner.routeId, tsLong, Ini.format(date), dateString, newHikingRouteTitle, newHikingRouteDescription, owner.point1Latitude, owner.point1Longitude, owner.point2Latitude, owner.point2Longitude, owner.point3Latitude, owner.point3Longitude, owner.point4Latitude, owner.point4Longitude, owner.point5Latitude, owner.point5Longitude, owner.point6Latitude, owner.point6Longitude, owner.point7Latitude, owner.point7Longitude, owner.point8Latitude, owner.point8Longitude, owner.point9Latitude, owner.point9Longitude, owner.point10Latitude, owner.point10Longitude, owner.point11Latitude, owner.point11Longitude, owner.point12Latitude, owner.point12Longitude, owner.point13Latitude, owner.point13Longitude, owner.point14Latitude, owner.point14Longitude, owner.point15Latitude, owner.point15Longitude, owner.point16Latitude, owner.point16Longitude, owner.point17Latitude, owner.point17Longitude, owner.point18Latitude, owner.point18Longitude, owner.point19Latitude, owner.point19Longitude, owner.point20Latitude, owner.point20Longitude, owner.point21Latitude, owner.point21Longitude, owner.point22Latitude, owner.point22Longitude, owner.totalDistance, owner.totalDuration, owner.averageSpeed, owner.maxSpeed, owner.minAltitude, owner.maxAltitude, owner.ascent, owner.descent, owner.pointCount, "0"));
+                    owner.routeViewModel.insert(new HikingRoute(owner.routeId, tsLong, Ini.format(date), dateString, newHikingRouteTitle, newHikingRouteDescription, owner.point1Latitude, owner.point1Longitude, owner.point2Latitude, owner.point2Longitude, owner.point3Latitude, owner.point3Longitude, owner.point4Latitude, owner.point4Longitude, owner.point5Latitude, owner.point5Longitude, owner.point6Latitude, owner.point6Longitude, owner.point7Latitude, owner.point7Longitude, owner.point8Latitude, owner.point8Longitude, owner.point9Latitude, owner.point9Longitude, owner.point10Latitude, owner.point10Longitude, owner.point11Latitude, owner.point11Longitude, owner.point12Latitude, owner.point12Longitude, owner.point13Latitude, owner.point13Longitude, owner.point14Latitude, owner.point14Longitude, owner.point15Latitude, owner.point15Longitude, owner.point16Latitude, owner.point16Longitude, owner.point17Latitude, owner.point17Longitude, owner.point18Latitude, owner.point18Longitude, owner.point19Latitude, owner.point19Longitude, owner.point20Latitude, owner.point20Longitude, owner.point21Latitude, owner.point21Longitude, owner.point22Latitude, owner.point22Longitude, owner.totalDistance, owner.totalDuration, owner.averageSpeed, owner.maxSpeed, owner.minAltitude, owner.maxAltitude, owner.ascent, owner.descent, owner.pointCount, "0"));
 
                     // Hand the host activity to the loaded ad, if there is one
                     if (owner.ad != null) {
                         // ad is only set after a successful load, and RouteLoadCallback resets it
                         // to null on error.
-                        owner.ad.d(owner.s());
+                        owner.ad.show(owner.getActivity());
                     }
 
                     //	Disable the route buttons
@@ -109,14 +109,14 @@ public class RouteEditDialogListener implements DialogInterface.OnShowListener {
                     // The snackbar is kept in activity.snackbar, and that field is the one shown
                     // below.
                     activity.snackbar = mSnackBar;
-                    View view = mSnackBar.c;
+                    View view = mSnackBar.getView();
                     TextView textViewSB = view.findViewById(R.id.snackbar_text);
                     textViewSB.setTextSize(16);
                     textViewSB.setTextColor(Color.WHITE);
                     // The green background marks this as a success message, with white 16sp text
                     // for contrast.
                     view.setBackgroundColor(Color.parseColor("#22b14c"));
-                    activity.snackbar.n();
+                    activity.snackbar.show();
 
                     // Mark the route as saved
                     owner.routeSaved = true;

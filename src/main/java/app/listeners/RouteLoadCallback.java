@@ -1,20 +1,24 @@
 package app.listeners;
 
-public class RouteLoadCallback extends k2.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-    private final RouteDetailsFragment owner;
+public class RouteLoadCallback extends InterstitialAdLoadCallback {
 
-    public RouteLoadCallback(RouteDetailsFragment owner) {
+    private final RouteMapFragment owner;
+
+    public RouteLoadCallback(RouteMapFragment owner) {
         this.owner = owner;
     }
 
     @Override
-    public void b(Object loaded) {
-        owner.ad = (k2.a_2) loaded;
+    public void onAdLoaded(InterstitialAd loaded) {
+        owner.ad = (InterstitialAd) loaded;
     }
 
     @Override
-    public void a(c2.i_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // On failure ad is cleared, so the route save handler skips the ad call.
         owner.ad = null;
     }

@@ -1,8 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.renvotor.advanced_hiking_tool.Update_hiking_route_by_clicking_on_map;
 
-public class RouteLoadCallback2 extends k2.b_2 {
+public class RouteLoadCallback2 extends InterstitialAdLoadCallback {
 
     public final Update_hiking_route_by_clicking_on_map activity;
 
@@ -11,15 +15,15 @@ public class RouteLoadCallback2 extends k2.b_2 {
     }
 
     @Override
-    public void a(c2.i_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // A failed load clears the stored ad, so later code sees null.
         activity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object object) {
+    public void onAdLoaded(InterstitialAd object) {
         // The loaded object is cast before storing, and any other type throws ClassCastException.
-        k2.a_2 interstitialAd = (k2.a_2) object;
+        InterstitialAd interstitialAd = (InterstitialAd) object;
         activity.interstitialAd = interstitialAd;
     }
 }

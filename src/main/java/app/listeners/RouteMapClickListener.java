@@ -1,5 +1,6 @@
 package app.listeners;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.renvotor.advanced_hiking_tool.Update_hiking_route_by_clicking_on_map;
 
@@ -10,7 +11,7 @@ import java.math.RoundingMode;
  * Map click handler that adds the tapped point to the route being edited and recomputes the
  * route's total length.
  */
-public class RouteMapClickListener implements n3.a_2.c_2 {
+public class RouteMapClickListener implements GoogleMap.OnMapClickListener {
 
     public final Update_hiking_route_by_clicking_on_map activity;
 
@@ -19,7 +20,7 @@ public class RouteMapClickListener implements n3.a_2.c_2 {
     }
 
     @Override
-    public void a(LatLng latLng) {
+    public void onMapClick(LatLng latLng) {
         // Once the route is saved, clicks are ignored and nothing is added or recomputed.
         if (activity.isSaved) return;
 
@@ -54,7 +55,7 @@ public class RouteMapClickListener implements n3.a_2.c_2 {
                 activity.endLatRad[i] = activity.pointLatitudes.get(i + 1) * (Math.PI / 180d);
                 activity.startLngRad[i] = activity.pointLongitudes.get(i) * (Math.PI / 180d);
                 activity.endLngRad[i] = activity.pointLongitudes.get(i + 1) * (Math.PI / 180d);
-                activity.distanceOffset = (GeoMath.sphericalDistance(activity.endLngRad[i], activity.startLngRad[i], Math.cos(activity.startLatRad[i]) * Math.cos(activity.endLatRad[i]), Math.sin(activity.startLatRad[i]) * Math.sin(activity.endLatRad[i]), 6371.01));
+                activity.distanceOffset = (GeoMath.distance(activity.endLngRad[i], activity.startLngRad[i], Math.cos(activity.startLatRad[i]) * Math.cos(activity.endLatRad[i]), Math.sin(activity.startLatRad[i]) * Math.sin(activity.endLatRad[i]), 6371.01));
                 activity.totalDistance += activity.distanceOffset;
             }
         }

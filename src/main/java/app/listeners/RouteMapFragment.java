@@ -14,13 +14,25 @@ import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.renvotor.advanced_hiking_tool.Details_of_hiking_route;
 import com.renvotor.advanced_hiking_tool.R;
 import com.renvotor.advanced_hiking_tool.Snippet_window_for_d_o_h_r;
 
 import java.util.ArrayList;
+
+import utils.MapTypeUtils;
 
 /**
  * Shows one stored hiking route on a map. onCreateView reads the row whose id is
@@ -28,11 +40,11 @@ import java.util.ArrayList;
  * markers. A route is a main list plus lists 1 to 20, each stored as bracketed, comma-separated
  * text. An empty list is exactly "[]".
  */
-public class RouteMapFragment extends androidx.fragment.app.Fragment implements n3.d_2 {
+public class RouteMapFragment extends androidx.fragment.app.Fragment implements OnMapsSdkInitializedCallback {
 
     public static final int defaultIndex = 0;
 
-    public n3.a_2 mapHandle;
+    public GoogleMap mapHandle;
 
     public boolean displayCompass;
     public boolean displayZoomLevel;
@@ -177,8 +189,8 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
     public int lineColor;
 
     public AdView adView;
-    public c2.e_2 adRequest;
-    public k2.a_2 adLoader;
+    public AdRequest adRequest;
+    public InterstitialAd adLoader;
 
     public TrackerDatabaseHelper trackerDatabaseHelper;
     public SQLiteDatabase sqLiteDatabase;
@@ -239,36 +251,36 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
      * row, because every run strips the first and last character again. A second run turns "1.5,
      * 2.5" into ".5, 2.", which parses as 0.5 and 2.0 and moves the points.
      */
-    public final void initializeMap(n3.a_2 mapHandle) {
+    public final void initializeMap(GoogleMap mapHandle) {
         this.mapHandle = mapHandle;
-        this.mapHandle.d();
+        this.mapHandle.clear();
         // mapTypeValue and the three display flags below are set from preferences in onCreateView,
         // so that method must have run first.
-        this.mapHandle.g(mapTypeValue);
-        this.mapHandle.e().f(displayZoomLevel);
-        this.mapHandle.e().a(displayCompass);
-        this.mapHandle.e().d(displayMapToolbar);
+        this.mapHandle.setMapType(mapTypeValue);
+        this.mapHandle.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
+        this.mapHandle.getUiSettings().setCompassEnabled(displayCompass);
+        this.mapHandle.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
         // The dialog is shown before the listener is registered and is dismissed only from that
         // listener's a(). setCancelable(true) lets the user close it with Back if a() is never
         // called.
-        progressDialog = new ProgressDialog(s());
+        progressDialog = new ProgressDialog(getActivity());
         // A name X gives the title "X Map Loading...". A null mapTypeName gives "null Map
         // Loading...", because string concatenation turns null into "null".
         progressDialog.setTitle(mapTypeName + " Map Loading...");
         progressDialog.setMessage("Please wait");
         progressDialog.setCancelable(true);
         progressDialog.show();
-        this.mapHandle.k(new n3.a_2.d_2() {
+        this.mapHandle.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
-            public void a() {
+            public void onMapLoaded() {
                 progressDialog.dismiss();
             }
         });
         // Both branches assign endMarkerMap and endMarker before the shared tail that labels and
         // adds the end marker. The main-track branch returns before that tail unless all
         // twenty-one lists hold points.
-        n3.a_2 endMarkerMap;
-        p3.d_2 endMarker;
+        GoogleMap endMarkerMap;
+        MarkerOptions endMarker;
         // Coordinate lists are stored as "[a, b, ...]"; the brackets are stripped before splitting.
         if (statusForUpdateText.equalsIgnoreCase("1")) {
             // Status "1" draws only the by-clicking lists and ignores all twenty-one track lists.
@@ -293,9 +305,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             for (int i = 0; i < latitudes.size(); i++) {
                 points[i] = new LatLng(latitudes.get(i), longitudes.get(i));
             }
-            p3.g_2 polylineOptions = new p3.g_2();
-            polylineOptions.o(lineWidth);
-            polylineOptions.n(lineColor);
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.width(lineWidth);
+            polylineOptions.color(lineColor);
             double firstLatitude = 0.0;
             double firstLongitude = 0.0;
             double lastLatitude = 0.0;
@@ -312,9 +324,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 // The longitude is read with the latitude index. Fewer longitudes than latitudes
                 // throw IndexOutOfBoundsException, and any extra longitudes are never read. Points
                 // are passed in stored order.
-                polylineOptions.d(new LatLng(latitudes.get(i), longitudes.get(i)));
+                polylineOptions.add(new LatLng(latitudes.get(i), longitudes.get(i)));
             }
-            this.mapHandle.b(polylineOptions);
+            this.mapHandle.addPolyline(polylineOptions);
             LatLng start = new LatLng(firstLatitude, firstLongitude);
             LatLng end = new LatLng(lastLatitude, lastLongitude);
             float zoom = zoomLevel;
@@ -322,17 +334,17 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             // point at zoomLevel (an int 18 becomes 18.0F), with tilt 0 and bearing 0, which is
             // north up.
             CameraPosition position = new CameraPosition(start, zoom, 0.0F, 0.0F);
-            this.mapHandle.c(x2.t_2.a(position));
-            p3.d_2 startMarker = new p3.d_2();
-            startMarker.m(start);
-            startMarker.n("Beginning");
-            startMarker.d(d.b_2.a(120.0F));
-            this.mapHandle.a(startMarker);
+            this.mapHandle.moveCamera(CameraUpdateFactory.newCameraPosition(position));
+            MarkerOptions startMarker = new MarkerOptions();
+            startMarker.position(start);
+            startMarker.title("Beginning");
+            startMarker.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+            this.mapHandle.addMarker(startMarker);
             // This branch always reaches the shared tail, so it adds an end marker even when the
             // first and last points are the same.
             endMarkerMap = this.mapHandle;
-            endMarker = new p3.d_2();
-            endMarker.m(end);
+            endMarker = new MarkerOptions();
+            endMarker.position(end);
         } else {
             // Unlike lists 1 to 20, the main list is parsed without a "[]" test, so it must hold
             // at least one value. "[]" strips to "", split gives one empty part, and
@@ -354,9 +366,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             for (int i = 0; i < latitudes.size(); i++) {
                 points[i] = new LatLng(latitudes.get(i), longitudes.get(i));
             }
-            p3.g_2 polylineOptions = new p3.g_2();
-            polylineOptions.o(lineWidth);
-            polylineOptions.n(lineColor);
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.width(lineWidth);
+            polylineOptions.color(lineColor);
             // startLatitude and startLongitude take the main list's first point, and endLatitude0
             // and endLongitude0 its last. They are fields, read only after all lists are parsed.
             for (int i = 0; i < latitudes.size(); i++) {
@@ -370,9 +382,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 longitudes.get(latitudes.size() - 1).doubleValue();
                 // As in the other branch, the longitude is read with the latitude index, so
                 // longitudeText must hold at least as many values as latitudeText.
-                polylineOptions.d(new LatLng(latitudes.get(i), longitudes.get(i)));
+                polylineOptions.add(new LatLng(latitudes.get(i), longitudes.get(i)));
             }
-            this.mapHandle.b(polylineOptions);
+            this.mapHandle.addPolyline(polylineOptions);
             // Lists 1 to 20 are skipped only when their text is exactly "[]". An empty string
             // throws StringIndexOutOfBoundsException in substring, and "[ ]" leaves " ", which
             // Double.parseDouble trims to "" and rejects with NumberFormatException. Text without
@@ -396,9 +408,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 // Each list gets its own segmentOptions, so points from different lists never
                 // share one options object. Lists are passed to mapHandle in number order, 1 to
                 // 20.
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -410,9 +422,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude1 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             // List 2 is parsed and passed on even when list 1 is "[]". A gap changes only where
             // the end marker goes, not which lists are drawn.
@@ -429,9 +441,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -443,9 +455,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude2 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             // List 3 is handled like list 1 and is skipped only for exactly "[]".
             if (!latitudeText3.equalsIgnoreCase("[]")) {
@@ -461,9 +473,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -475,9 +487,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude3 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText4.equalsIgnoreCase("[]")) {
                 latitudeText4 = latitudeText4.substring(1, latitudeText4.length() - 1);
@@ -492,9 +504,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -505,9 +517,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude4 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText5.equalsIgnoreCase("[]")) {
                 latitudeText5 = latitudeText5.substring(1, latitudeText5.length() - 1);
@@ -522,9 +534,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -536,9 +548,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude5 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText6.equalsIgnoreCase("[]")) {
                 latitudeText6 = latitudeText6.substring(1, latitudeText6.length() - 1);
@@ -553,9 +565,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -566,9 +578,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude6 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText7.equalsIgnoreCase("[]")) {
                 latitudeText7 = latitudeText7.substring(1, latitudeText7.length() - 1);
@@ -583,9 +595,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -596,9 +608,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude7 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText8.equalsIgnoreCase("[]")) {
                 latitudeText8 = latitudeText8.substring(1, latitudeText8.length() - 1);
@@ -613,9 +625,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -626,9 +638,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude8 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText9.equalsIgnoreCase("[]")) {
                 latitudeText9 = latitudeText9.substring(1, latitudeText9.length() - 1);
@@ -643,9 +655,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -657,9 +669,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude9 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText10.equalsIgnoreCase("[]")) {
                 latitudeText10 = latitudeText10.substring(1, latitudeText10.length() - 1);
@@ -674,9 +686,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -687,9 +699,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude10 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText11.equalsIgnoreCase("[]")) {
                 latitudeText11 = latitudeText11.substring(1, latitudeText11.length() - 1);
@@ -704,9 +716,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -717,9 +729,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude11 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText12.equalsIgnoreCase("[]")) {
                 latitudeText12 = latitudeText12.substring(1, latitudeText12.length() - 1);
@@ -734,9 +746,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -747,9 +759,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude12 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText13.equalsIgnoreCase("[]")) {
                 latitudeText13 = latitudeText13.substring(1, latitudeText13.length() - 1);
@@ -764,9 +776,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -777,9 +789,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude13 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText14.equalsIgnoreCase("[]")) {
                 latitudeText14 = latitudeText14.substring(1, latitudeText14.length() - 1);
@@ -794,9 +806,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -807,9 +819,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude14 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText15.equalsIgnoreCase("[]")) {
                 latitudeText15 = latitudeText15.substring(1, latitudeText15.length() - 1);
@@ -824,9 +836,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -837,9 +849,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude15 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText16.equalsIgnoreCase("[]")) {
                 latitudeText16 = latitudeText16.substring(1, latitudeText16.length() - 1);
@@ -854,9 +866,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -867,9 +879,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude16 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText17.equalsIgnoreCase("[]")) {
                 latitudeText17 = latitudeText17.substring(1, latitudeText17.length() - 1);
@@ -884,9 +896,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -897,9 +909,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude17 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText18.equalsIgnoreCase("[]")) {
                 latitudeText18 = latitudeText18.substring(1, latitudeText18.length() - 1);
@@ -914,9 +926,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -927,9 +939,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude18 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText19.equalsIgnoreCase("[]")) {
                 latitudeText19 = latitudeText19.substring(1, latitudeText19.length() - 1);
@@ -944,9 +956,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -957,9 +969,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude19 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             if (!latitudeText20.equalsIgnoreCase("[]")) {
                 latitudeText20 = latitudeText20.substring(1, latitudeText20.length() - 1);
@@ -974,9 +986,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 for (String part : segmentLongitudeParts) {
                     segmentLongitudes.add(Double.parseDouble(part));
                 }
-                p3.g_2 segmentOptions = new p3.g_2();
-                segmentOptions.o(lineWidth);
-                segmentOptions.n(lineColor);
+                PolylineOptions segmentOptions = new PolylineOptions();
+                segmentOptions.width(lineWidth);
+                segmentOptions.color(lineColor);
                 for (int i = 0; i < segmentLatitudes.size(); i++) {
                     segmentLatitudes.get(0).doubleValue();
                     segmentLatitudes.get(0).doubleValue();
@@ -988,9 +1000,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     segmentLatitudes.get(segmentLatitudes.size() - 1).doubleValue();
                     endLongitude20 = segmentLongitudes.get(segmentLatitudes.size() - 1);
                     segmentLongitudes.get(segmentLatitudes.size() - 1).doubleValue();
-                    segmentOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+                    segmentOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
                 }
-                this.mapHandle.b(segmentOptions);
+                this.mapHandle.addPolyline(segmentOptions);
             }
             // start uses the first point of the main list, set in the loop above, so this line
             // must stay after that loop.
@@ -1218,12 +1230,12 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             // Same camera setup as the by-clicking branch, centred on the main list's first point.
             // Tilt and bearing are 0.
             CameraPosition position = new CameraPosition(start, zoom, 0.0F, 0.0F);
-            this.mapHandle.c(x2.t_2.a(position));
-            p3.d_2 startMarker = new p3.d_2();
-            startMarker.m(start);
-            startMarker.n("Beginning");
-            startMarker.d(d.b_2.a(120.0F));
-            this.mapHandle.a(startMarker);
+            this.mapHandle.moveCamera(CameraUpdateFactory.newCameraPosition(position));
+            MarkerOptions startMarker = new MarkerOptions();
+            startMarker.position(start);
+            startMarker.title("Beginning");
+            startMarker.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+            this.mapHandle.addMarker(startMarker);
             // Each end-marker block repeats the condition of the routeEndPoint block for the same
             // k, so routeEndPoint is always set when a marker reads it. At most one of these
             // twenty blocks runs, and they cover k = 0 to 19; k = 20 is left to the shared tail.
@@ -1235,11 +1247,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Same condition as the routeEndPoint block for the run 0 to 1, so it marks list 1's
             // last point.
@@ -1250,11 +1262,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 2 and marks list 2's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1264,11 +1276,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 3 and marks list 3's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1278,11 +1290,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 4 and marks list 4's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1292,11 +1304,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 5 and marks list 5's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1306,11 +1318,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 6 and marks list 6's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1320,11 +1332,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 7 and marks list 7's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1334,11 +1346,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 8 and marks list 8's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1348,11 +1360,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 9 and marks list 9's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1362,11 +1374,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 10 and marks list 10's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1376,11 +1388,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 11 and marks list 11's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1390,11 +1402,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 12 and marks list 12's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1404,11 +1416,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 13 and marks list 13's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1418,11 +1430,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 14 and marks list 14's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1432,11 +1444,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && !latitudeText14.equalsIgnoreCase("[]")
                     && latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 15 and marks list 15's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1446,11 +1458,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && !latitudeText14.equalsIgnoreCase("[]")
                     && !latitudeText15.equalsIgnoreCase("[]") && latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 16 and marks list 16's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1460,11 +1472,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && !latitudeText14.equalsIgnoreCase("[]")
                     && !latitudeText15.equalsIgnoreCase("[]") && !latitudeText16.equalsIgnoreCase("[]") && latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 17 and marks list 17's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1474,11 +1486,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && !latitudeText14.equalsIgnoreCase("[]")
                     && !latitudeText15.equalsIgnoreCase("[]") && !latitudeText16.equalsIgnoreCase("[]") && !latitudeText17.equalsIgnoreCase("[]")
                     && latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 18 and marks list 18's last point.
             if (!latitudeText.equalsIgnoreCase("[]") && !latitudeText1.equalsIgnoreCase("[]") && !latitudeText2.equalsIgnoreCase("[]")
@@ -1488,11 +1500,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && !latitudeText14.equalsIgnoreCase("[]")
                     && !latitudeText15.equalsIgnoreCase("[]") && !latitudeText16.equalsIgnoreCase("[]") && !latitudeText17.equalsIgnoreCase("[]")
                     && !latitudeText18.equalsIgnoreCase("[]") && latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Matches the run 0 to 19 and marks list 19's last point. List 20 being "[]" then
             // triggers the return below.
@@ -1503,11 +1515,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     && !latitudeText12.equalsIgnoreCase("[]") && !latitudeText13.equalsIgnoreCase("[]") && !latitudeText14.equalsIgnoreCase("[]")
                     && !latitudeText15.equalsIgnoreCase("[]") && !latitudeText16.equalsIgnoreCase("[]") && !latitudeText17.equalsIgnoreCase("[]")
                     && !latitudeText18.equalsIgnoreCase("[]") && !latitudeText19.equalsIgnoreCase("[]") && latitudeText20.equalsIgnoreCase("[]")) {
-                p3.d_2 marker = new p3.d_2();
-                marker.m(routeEndPoint);
-                marker.n("End");
-                marker.d(d.b_2.a(210.0F));
-                this.mapHandle.a(marker);
+                MarkerOptions marker = new MarkerOptions();
+                marker.position(routeEndPoint);
+                marker.title("End");
+                marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                this.mapHandle.addMarker(marker);
             }
             // Any "[]" among the twenty-one lists ends the method here, after the matching block
             // above has added its end marker. This keeps the shared tail below from adding a
@@ -1526,14 +1538,14 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             // Reached only when every list holds points. routeEndPoint was then set by the block
             // for k = 20, the last point of list 20.
             endMarkerMap = this.mapHandle;
-            endMarker = new p3.d_2();
-            endMarker.m(routeEndPoint);
+            endMarker = new MarkerOptions();
+            endMarker.position(routeEndPoint);
         }
         // Shared tail for both branches. It finishes and adds whichever endMarker the branch that
         // ran has built.
-        endMarker.n("End");
-        endMarker.d(d.b_2.a(210.0F));
-        endMarkerMap.a(endMarker);
+        endMarker.title("End");
+        endMarker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+        endMarkerMap.addMarker(endMarker);
     }
 
     /**
@@ -1546,30 +1558,30 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
 
         // The cast throws ClassCastException unless s() returns a Details_of_hiking_route. Its
         // hikingRouteId selects the row below.
-        detailsActivity = (Details_of_hiking_route) s();
+        detailsActivity = (Details_of_hiking_route) getActivity();
 
-        n3.b_2.a(v(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getContext(), MapsInitializer.Renderer.LATEST, this);
 
-        context = v();
+        context = getContext();
         mapReady = false;
 
         // getString and getBoolean throw ClassCastException if a key holds another type.
         // Integer.parseInt throws NumberFormatException for a stored value that is not a whole
         // number.
-        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(s());
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         // "0" is used when map_type was never saved. The same index feeds both the map type value
         // and its display name.
         String value = sharedPreferences.getString("map_type", "0");
         int appThemeIndex = Integer.parseInt(value);
         mapType = appThemeIndex;
-        mapTypeValue = settings.MapTypeUtils.googleMapType(appThemeIndex);
-        mapTypeName = settings.MapTypeUtils.mapTypeName(mapType);
+        mapTypeValue = MapTypeUtils.toMapType(appThemeIndex);
+        mapTypeName = MapTypeUtils.toMapTypeName(mapType);
 
         // zoom_level is passed on as text with default "18". MapTypeUtils.zoomLevel turns it into
         // the int used for the camera.
         String zoomLevelValue = sharedPreferences.getString("zoom_level", "18");
-        zoomLevel = settings.MapTypeUtils.zoomLevel(zoomLevelValue);
+        zoomLevel = MapTypeUtils.parseZoomLevel(zoomLevelValue);
 
         String distanceUnitValue = sharedPreferences.getString("distance_unit", "1");
         int distanceUnit = Integer.parseInt(distanceUnitValue);
@@ -1581,11 +1593,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         // through MapTypeUtils before use.
         String lineWidthValue = sharedPreferences.getString("line_width", "2");
         int appLineWidth = Integer.parseInt(lineWidthValue);
-        lineWidth = settings.MapTypeUtils.lineWidth(appLineWidth);
+        lineWidth = MapTypeUtils.toLineWidth(appLineWidth);
 
         String lineColorValue = sharedPreferences.getString("line_color", "0");
         int appLineColor = Integer.parseInt(lineColorValue);
-        lineColor = settings.MapTypeUtils.lineColor(appLineColor);
+        lineColor = MapTypeUtils.toLineColor(appLineColor);
 
         // Defaults when never saved: compass on, zoom level on, map toolbar off.
         displayCompass = sharedPreferences.getBoolean("display_compass", true);
@@ -1593,11 +1605,11 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         displayMapToolbar = sharedPreferences.getBoolean("display_map_toolbar", false);
 
         adView = view.findViewById(R.id.adView);
-        c2.e_2.a_2 builder = new c2.e_2.a_2();
-        adRequest = new c2.e_2(builder);
-        adView.b(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        adRequest = builder.build();
+        adView.loadAd(adRequest);
         String testUId = "ca-app-pub-0000000000000000/0000000000";
-        k2.a_2.a(context, testUId, adRequest, new RouteLoadCallback(this));
+        InterstitialAd.load(context, testUId, adRequest, new RouteLoadCallback(this));
 
         trackerDatabaseHelper = new TrackerDatabaseHelper(context);
 
@@ -1622,7 +1634,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         // This local helper shadows the trackerDatabaseHelper field. The database and cursor kept
         // below come from this local instance, and the field still holds the helper built from
         // context above.
-        TrackerDatabaseHelper trackerDatabaseHelper = new TrackerDatabaseHelper(s());
+        TrackerDatabaseHelper trackerDatabaseHelper = new TrackerDatabaseHelper(getActivity());
         // sqLiteDatabase and cursor stay open after this method returns and are closed only in
         // W().
         sqLiteDatabase = trackerDatabaseHelper.getWritableDatabase();
@@ -1763,9 +1775,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
 
         // initializeMap runs from this callback. The callback is created and handed over only
         // after the cursor has been read, so every field it uses is already set.
-        n3.c_2 callback = new n3.c_2() {
+        OnMapReadyCallback callback = new OnMapReadyCallback() {
             @Override
-            public void a(n3.a_2 result) {
+            public void onMapReady(GoogleMap result) {
                 initializeMap(result);
             }
         };
@@ -1773,8 +1785,8 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         // H(R.id.fragment) must return a Snippet_window_for_d_o_h_r, or the cast throws
         // ClassCastException. A null result passes the cast and then fails at C0 with
         // NullPointerException.
-        Snippet_window_for_d_o_h_r snippet = (Snippet_window_for_d_o_h_r) u().H(R.id.fragment);
-        snippet.C0(callback);
+        Snippet_window_for_d_o_h_r snippet = (Snippet_window_for_d_o_h_r) getChildFragmentManager().findFragmentById(R.id.fragment);
+        snippet.getMapAsync(callback);
 
         return view;
     }
@@ -1785,33 +1797,33 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
      * came from.
      */
     @Override
-    public void W() {
+    public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
-        super.W();
+        super.onDestroy();
         cursor.close();
         sqLiteDatabase.close();
     }
 
     @Override
-    public void c0() {
+    public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
-        super.c0();
+        super.onPause();
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
     @Override
-    public void k(n3.b_2.a_2 renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         renderer.ordinal();
     }
 }

@@ -9,11 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
-import app.utils.MapTypeUtils;
+import utils.MapTypeUtils;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
 import com.renvotor.advanced_hiking_tool.R;
 
 import java.math.BigDecimal;
@@ -29,7 +30,7 @@ import java.util.concurrent.TimeUnit;
  * them, so the screen shows whatever the recording side last stored. Unit choices are read once,
  * when the layout is built, so a unit change only shows after the layout is built again.
  */
-public class RouteStatsFragment extends o_2 {
+public class RouteStatsFragment extends Fragment {
 
     /**
      * Assigned while the layout is built and read on every tick of updateTask. updateTask must
@@ -212,7 +213,7 @@ public class RouteStatsFragment extends o_2 {
     }
 
     @Override
-    public View V(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View fragmentLayout;
         // With attachToRoot false, the returned view is not added to the container here. The
         // caller attaches it.
@@ -221,13 +222,13 @@ public class RouteStatsFragment extends o_2 {
         // The ad view is looked up in the same layout as the stats, so it shares the fragment's
         // view lifetime.
         adView = fragmentLayout.findViewById(R.id.adView);
-        c2.e_2.a_2 adBuilder = new c2.e_2.a_2();
-        c2.e_2 adRequest = new c2.e_2(adBuilder);
-        adView.b(adRequest);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
+        adView.loadAd(adRequest);
 
         // The default preferences file is shared by the whole app. It is the same file the
         // "editor_*" keys are read from in run.
-        prefs = PreferenceManager.getDefaultSharedPreferences(v());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Unit preferences are stored as strings, not ints. A non-numeric stored value makes
         // parseInt throw while the layout is built. When no value is stored, distance defaults to
         // index 1, and speed and altitude to index 0.
@@ -241,7 +242,7 @@ public class RouteStatsFragment extends o_2 {
         altitudeFactor = MapTypeUtils.getAltitudeFactor(altitudeUnitIndex);
         altitudeUnitText = MapTypeUtils.getAltitudeUnitName(altitudeUnitIndex);
 
-        s();
+        getActivity();
 
         // Every view that run writes to must be found before updateTask is first posted at the end
         // of this method. Otherwise the first tick would dereference null fields.
@@ -351,18 +352,18 @@ public class RouteStatsFragment extends o_2 {
                         // %02d pads each field to at least two digits but never cuts it, so a
                         // value above 99 makes the field wider. With Locale.getDefault(), the
                         // digits follow that locale's own digit forms.
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         // finalDistanceText is parsed anew on every tick. It must be a plain
                         // numeral with a dot, or new BigDecimal throws.
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
                         // The pattern removes trailing zeros and then a trailing point, so "4.0"
                         // becomes "4" and "4.50" becomes "4.5". It also matches zeros with no
                         // point in front of them, so it must only see text that has a decimal
                         // point; "40" alone would become "4".
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         // Current, maximum and minimum altitude all use the same altitudeFactor
                         // and the same unit label.
@@ -380,12 +381,12 @@ public class RouteStatsFragment extends o_2 {
                         // The current segment is measured from resumeTime1, the latest resume, so
                         // any pause before it is left out of the time.
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime1, baseTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -406,12 +407,12 @@ public class RouteStatsFragment extends o_2 {
                         // The current segment always starts at resumeTime of the same index as the
                         // resume count, here 2.
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime2, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -432,12 +433,12 @@ public class RouteStatsFragment extends o_2 {
                         // The segment-3 pair is not in the sum because segment 3 is still open and
                         // has no arrival time yet.
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime3, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -454,12 +455,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime3 - resumeTime3);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime4, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -477,12 +478,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime4 - resumeTime4);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime5, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         // This block writes the maximum altitude before the current one. Each call
                         // targets its own view, so the order does not change what is shown.
@@ -503,12 +504,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime5 - resumeTime5);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime6, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -528,15 +529,15 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime6 - resumeTime6);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime7, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
                         // The bare speedFactor here is the same outer field that the other blocks
                         // name as RouteStatsFragment.this.speedFactor. The anonymous Runnable has
                         // no field of that name.
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -557,12 +558,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime7 - resumeTime7);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime8, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -586,12 +587,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime8 - resumeTime8);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime9, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -614,12 +615,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime9 - resumeTime9);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime10, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -643,12 +644,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime10 - resumeTime10);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime11, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -673,12 +674,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime11 - resumeTime11);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime12, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -704,12 +705,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime12 - resumeTime12);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime13, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -736,12 +737,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime13 - resumeTime13);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime14, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -769,12 +770,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime14 - resumeTime14);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime15, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -803,12 +804,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime15 - resumeTime15);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime16, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -838,12 +839,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime16 - resumeTime16);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime17, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -874,12 +875,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime17 - resumeTime17);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime18, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -913,12 +914,12 @@ public class RouteStatsFragment extends o_2 {
                         totalArrivalTime += (arrivalTime18 - resumeTime18);
 
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime19, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -958,12 +959,12 @@ public class RouteStatsFragment extends o_2 {
                         // From here on, time keeps running from resumeTime20 for any higher resume
                         // count.
                         elapsedMillis = LongMath.offsetValue(System.currentTimeMillis(), resumeTime20, totalArrivalTime);
-                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", ElapsedHours.of(elapsedMillis, TimeUnit.MILLISECONDS), ElapsedMinutes.of(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), ElapsedSeconds.of(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
+                        elapsedText = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(elapsedMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(elapsedMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(elapsedMillis)));
                         distance = NumberUtils.multiplyToDouble(BigDecimalMath.multiplyByInt(1000, new BigDecimal(finalDistanceText)), new BigDecimal(RouteStatsFragment.this.distanceFactor), 3, 1);
                         timeView.setText(elapsedText);
-                        TextAppendHelper.appendAndShow(androidx.activity.result.a_2.b(""), distance, distanceView);
+                        TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(androidx.recyclerview.widget.b_2.b(new BigDecimal(currentSpeed), new BigDecimal(RouteStatsFragment.this.speedFactor), 1, 1).replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -987,12 +988,12 @@ public class RouteStatsFragment extends o_2 {
     }
 
     @Override
-    public void W() {
-        J = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         // adView is null if the layout was never built, because it is only assigned there.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // Stop the periodic stats updates
@@ -1000,12 +1001,12 @@ public class RouteStatsFragment extends o_2 {
     }
 
     @Override
-    public void c0() {
-        J = true;
+    public void onPause() {
+        super.onPause();
 
         // Same null guard as above. adView is only assigned when the layout is built.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
 
         // Stop the periodic stats updates
@@ -1013,13 +1014,13 @@ public class RouteStatsFragment extends o_2 {
     }
 
     @Override
-    public void d0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
 
         // Unlike the two methods above, this one leaves updateTask as it is and does not post it
         // again.
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

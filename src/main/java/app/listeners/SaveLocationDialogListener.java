@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.renvotor.advanced_hiking_tool.Add_location_by_clicking_on_map;
@@ -30,9 +30,9 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
     public final Add_location_by_clicking_on_map activity;
     public final EditText titleInput;
     public final EditText notesInput;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveLocationDialogListener(Add_location_by_clicking_on_map activity, EditText titleInput, EditText notesInput, b_2 dialog) {
+    public SaveLocationDialogListener(Add_location_by_clicking_on_map activity, EditText titleInput, EditText notesInput, AlertDialog dialog) {
         this.activity = activity;
         this.titleInput = titleInput;
         this.notesInput = notesInput;
@@ -42,8 +42,8 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
     @Override
     public void onShow(final DialogInterface dialogInterface) {
 
-        b_2 dialog2 = (b_2) dialogInterface;
-        Button positiveButton2 = dialog2.c(DialogInterface.BUTTON_POSITIVE);
+        AlertDialog dialog2 = (AlertDialog) dialogInterface;
+        Button positiveButton2 = dialog2.getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton2.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -56,15 +56,15 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
                         {
                             // Exactly 0,0 counts as "no point picked", so a point at that spot
                             // cannot be saved. This warning closes the dialog.
-                            activity.snackbar = Snackbar.k(activity.drawerLayout, "There are not coordinates. Please click on map.", 0);
-                            activity.snackbar.l("Action", null);
-                            View sBView = activity.snackbar.c;
+                            activity.snackbar = Snackbar.make(activity.drawerLayout, "There are not coordinates. Please click on map.", 0);
+                            activity.snackbar.setAction("Action", null);
+                            View sBView = activity.snackbar.getView();
                             int colorString = Color.parseColor("#ff7f27");
                             sBView.setBackgroundColor(colorString);
                             TextView snackTextView = sBView.findViewById(R.id.snackbar_text);
                             snackTextView.setTextSize(16);
                             snackTextView.setTextColor(Color.WHITE);
-                            activity.snackbar.n();
+                            activity.snackbar.show();
                             dialogInterface.dismiss();
                         }
                     }
@@ -119,15 +119,15 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
 
                         // Success snackbar, styled the same way as the missing-coordinates warning
                         // but with a different background colour.
-                        activity.snackbar = Snackbar.k(activity.drawerLayout, "The hiking location saved successfully.", 0);
-                        activity.snackbar.l("Action", null);
-                        View sBView = activity.snackbar.c;
+                        activity.snackbar = Snackbar.make(activity.drawerLayout, "The hiking location saved successfully.", 0);
+                        activity.snackbar.setAction("Action", null);
+                        View sBView = activity.snackbar.getView();
                         int colorString = Color.parseColor("#22b14c");
                         sBView.setBackgroundColor(colorString);
                         TextView snackTextView = sBView.findViewById(R.id.snackbar_text);
                         snackTextView.setTextSize(16);
                         snackTextView.setTextColor(Color.WHITE);
-                        activity.snackbar.n();
+                        activity.snackbar.show();
 
                         // After the insert the save button is disabled and the status view is
                         // shown.
@@ -145,7 +145,7 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
         });
 
         // Cancel rather than dismiss, so any cancel listener on the dialog also runs.
-        Button negativeButton2 = dialog2.c(DialogInterface.BUTTON_NEGATIVE);
+        Button negativeButton2 = dialog2.getButton(DialogInterface.BUTTON_NEGATIVE);
         negativeButton2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -139,7 +139,7 @@ public class SaveLocationOnShowListener implements DialogInterface.OnShowListene
                         // Skipped when no interstitial is held.
                         if (activity.interstitialAd != null)
                         {
-                            activity.interstitialAd.d(activity);
+                            activity.interstitialAd.show(activity);
                         }
                         // Dismisses the dialog passed to the constructor, not the one passed to
                         // onShow.

@@ -6,9 +6,12 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.TextView;
 
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.renvotor.advanced_hiking_tool.R;
 
-public class SnippetInfoWindowAdapter implements maps.GoogleMapHandle.InfoWindowAdapter {
+public class SnippetInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     public Context context;
 
@@ -20,24 +23,19 @@ public class SnippetInfoWindowAdapter implements maps.GoogleMapHandle.InfoWindow
      * Returning null leaves the window frame to the map. Only the body comes from getInfoContents.
      */
     @Override
-    public View getInfoWindow(model.MarkerHandle marker) {
+    public View getInfoWindow(Marker marker) {
         return null;
     }
 
     @Override
-    public View getInfoContents(model.MarkerHandle marker) {
+    public View getInfoContents(Marker marker) {
         // context must be an Activity, or this cast throws.
         View v =  ((Activity)context).getLayoutInflater().inflate(R.layout.snippet_window_f_d_t_h_r, null);
         LocationFormData infoWindowData = null;
 
-        try {
             // The marker's tag must hold a LocationFormData. A RemoteException is rethrown
             // unchecked as RemoteCallException.
-            infoWindowData = (LocationFormData) dynamic.Wrappers.unwrap(
-                    marker.delegate.getTag());
-        } catch (RemoteException e) {
-            throw new model.RemoteCallException(e);
-        }
+            infoWindowData = (LocationFormData) marker.getTag();
 
         // Getting view from the layout file.
         TextView detailTitle = v.findViewById(R.id.title);
@@ -50,12 +48,12 @@ public class SnippetInfoWindowAdapter implements maps.GoogleMapHandle.InfoWindow
 
         // infoWindowData must be non-null here, or every setText below fails.
         detailTitle.setText(infoWindowData.title);
-        detailNotes.setText(infoWindowData.notes);
-        detailStartTime.setText(infoWindowData.startTime);
-        detailEndTime.setText(infoWindowData.arrivalTime);
-        detailDistance.setText(infoWindowData.distance);
-        detailDuration.setText(infoWindowData.duration);
-        detailSave.setText(infoWindowData.save);
+        detailNotes.setText(infoWindowData.description);
+        detailStartTime.setText(infoWindowData.longitude);
+        detailEndTime.setText(infoWindowData.notes);
+        detailDistance.setText(infoWindowData.latitude);
+        detailDuration.setText(infoWindowData.address);
+        detailSave.setText(infoWindowData.distance);
 
         return v;
     }

@@ -13,6 +13,6 @@ public class TabSelectClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // currentSnackbar is read at click time, so the click acts on whichever snackbar is
         // current then.
-        owner.currentSnackbar.b(3);
+        owner.currentSnackbar.dismiss();
     }
 }

@@ -12,6 +12,6 @@ public class ToolbarNavigationListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        controller.currentSnackbar.b(3);
+        controller.currentSnackbar.dismiss();
     }
 }

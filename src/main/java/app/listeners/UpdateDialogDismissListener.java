@@ -21,7 +21,7 @@ public class UpdateDialogDismissListener implements DialogInterface.OnShowListen
 
     public void onShow(DialogInterface dialogInterface) {
         AlertDialog shownDialog = (AlertDialog) dialogInterface;
-        shownDialog.c(-1)
+        shownDialog.getButton(-1)
                 .setOnClickListener(
                         new View.OnClickListener() {
                             public void onClick(View view) {

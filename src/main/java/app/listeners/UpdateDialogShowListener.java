@@ -45,7 +45,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
     public void onShow(DialogInterface dialogInterface) {
         AlertDialog shownDialog = (AlertDialog) dialogInterface;
         // -1 is the value of DialogInterface.BUTTON_POSITIVE.
-        shownDialog.c(-1)
+        shownDialog.getButton(-1)
                 .setOnClickListener(
                         new View.OnClickListener() {
                             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                             Snackbar.LENGTH_LONG);
                                     snackbar.setAction("Action", null);
                                     activity.snackbar = snackbar;
-                                    View snackbarLayout = snackbar.c;
+                                    View snackbarLayout = snackbar.getView();
                                     snackbarLayout.setBackgroundColor(
                                             Color.parseColor("#22b14c"));
                                     TextView snackbarView = (TextView) snackbarLayout
@@ -143,7 +143,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     snackbarView.setTextColor(
                                             Color.parseColor("#FFFFFF"));
 
-                                    activity.snackbar.n();
+                                    activity.snackbar.show();
                                     // After a save the button stays disabled, so the same update
                                     // cannot be sent again from this screen.
                                     activity.saveButton.setEnabled(false);
@@ -155,7 +155,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     activity.returnToList = true;
                                     // adLoader may be null, so the call is guarded.
                                     if (activity.adLoader != null) {
-                                        activity.adLoader.d(activity);
+                                        activity.adLoader.show(activity);
                                     }
                                     // The dialog is closed only here, after a successful save.
                                     dialog.dismiss();
@@ -166,7 +166,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
 
         // -2 is DialogInterface.BUTTON_NEGATIVE. cancel() runs any cancel listener and then
         // dismisses.
-        shownDialog.c(-2)
+        shownDialog.getButton(-2)
                 .setOnClickListener(
                         new View.OnClickListener() {
                             @Override

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.renvotor.advanced_hiking_tool.R;
 import com.renvotor.advanced_hiking_tool.Update_distance_0;
@@ -26,14 +26,12 @@ public class UpdateDistanceClickListener implements View.OnClickListener {
             // Inflated with no parent view, so the dialog supplies the layout parameters.
             View scrollLongPressSaveDialogView = activity.getLayoutInflater().inflate(R.layout.custom_dialog_update, null);
 
-            b_2.a_2 saveLongPressDialogBuilder = new b_2.a_2(activity);
-            saveLongPressDialogBuilder.b(scrollLongPressSaveDialogView);
-            saveLongPressDialogBuilder.a.h = "OK";
-            saveLongPressDialogBuilder.a.i = null;
-            saveLongPressDialogBuilder.a.j = "CANCEL";
-            saveLongPressDialogBuilder.a.k = null;
+            AlertDialog.Builder saveLongPressDialogBuilder = new AlertDialog.Builder(activity);
+            saveLongPressDialogBuilder.setView(scrollLongPressSaveDialogView);
+            saveLongPressDialogBuilder.setPositiveButton("OK", null);
+            saveLongPressDialogBuilder.setNegativeButton("CANCEL", null);
 
-            final b_2 saveLongPressDialog = saveLongPressDialogBuilder.a();
+            final AlertDialog saveLongPressDialog = saveLongPressDialogBuilder.create();
 
             EditText titleInput = scrollLongPressSaveDialogView.findViewById(R.id.input_distance);
             // Both fields start with the activity's current title and notes. Their colours are
@@ -57,11 +55,10 @@ public class UpdateDistanceClickListener implements View.OnClickListener {
         if(v == activity.infoButton) {
             // The info dialog only gets an OK label; its show listener handles the tap.
             View scrollViewInfoDialog = activity.getLayoutInflater().inflate(R.layout.custom_dialog_u_d_u_c_i, null);
-            b_2.a_2 infoDialogBuilder = new b_2.a_2(activity);
-            infoDialogBuilder.b(scrollViewInfoDialog);
-            infoDialogBuilder.a.h = "OK";
-            infoDialogBuilder.a.i = null;
-            final b_2 infoDialog = infoDialogBuilder.a();
+            AlertDialog.Builder infoDialogBuilder = new AlertDialog.Builder(activity);
+            infoDialogBuilder.setView(scrollViewInfoDialog);
+            infoDialogBuilder.setPositiveButton("OK", null);
+            final AlertDialog infoDialog = infoDialogBuilder.create();
             infoDialog.setOnShowListener(new DismissDistanceDialogOnShowListener(activity,infoDialog));
 
             infoDialog.show();

@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.renvotor.advanced_hiking_tool.R;
@@ -29,14 +28,12 @@ public class UpdateDistanceClickListener2 implements View.OnClickListener {
                         activity.getLayoutInflater().inflate(R.layout.custom_dialog_f_d_b_c_o_m_i, null);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.b(alert_dialog);
+                builder.setView(alert_dialog);
 
-                AlertController.AlertParams dialogParams = builder.a;
 
-                dialogParams.h    = "OK";
-                dialogParams.i = null;
+                builder.setPositiveButton("OK", null);
 
-                final AlertDialog alertDialog = builder.a();
+                final AlertDialog alertDialog = builder.create();
 
                 // The show listener is handed the dialog, so it can act on it once it is on
                 // screen.

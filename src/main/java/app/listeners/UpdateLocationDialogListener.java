@@ -211,7 +211,7 @@ public class UpdateLocationDialogListener implements DialogInterface.OnShowListe
                     page.snackbar.show();
                     if (page.interstitialAd != null)
                     {
-                        page.interstitialAd.d(page.getActivity());
+                        page.interstitialAd.show(page.getActivity());
                     }
                     // The actions are disabled after a successful update, so the record cannot be
                     // acted on again from this page.

@@ -1,8 +1,12 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.renvotor.advanced_hiking_tool.Update_hiking_location_by_clicking_on_map;
 
-public class UpdateLocationMapCallback extends k2.b_2
+public class UpdateLocationMapCallback extends InterstitialAdLoadCallback
 {
     public final Update_hiking_location_by_clicking_on_map activity;//reference to accessed elements from activity class
 
@@ -15,16 +19,16 @@ public class UpdateLocationMapCallback extends k2.b_2
      * The loaded object is cast to k2.a_2; any other type throws ClassCastException.
      */
     @Override
-    public void b(Object ad)
+    public void onAdLoaded(InterstitialAd ad)
     {
-        activity.adLoader = (k2.a_2) ad;
+        activity.adLoader = (InterstitialAd) ad;
     }
 
     /**
      * A failed load leaves the field null, so readers must check it.
      */
     @Override
-    public void a(c2.i_2 loadFailure)
+    public void onAdFailedToLoad(LoadAdError loadFailure)
     {
         activity.adLoader = null;
     }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.AddHikingRouteNavListener;
@@ -22,9 +22,8 @@ import app.listeners.TrackingFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import e.b_2;
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,12 +31,12 @@ import java.util.List;
 /**
  * Hosts a navigation drawer and two tabs, "Hiking route" and "Online stats", backed by one pager.
  */
-public class Add_hiking_route extends i_2 {
+public class Add_hiking_route extends AppCompatActivity {
 
     public DrawerLayout drawerLayout;
 
     public NavigationView navigationView;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public ViewPager viewPager;
 
@@ -55,8 +54,8 @@ public class Add_hiking_route extends i_2 {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
         // 8388611 equals Gravity.START. The exit dialog is shown only when this drawer check
         // fails.
-        if (drawer.o(8388611)) {
-            drawer.c(8388611);
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawer(8388611);
         } else {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("Leave application?");
@@ -74,17 +73,17 @@ public class Add_hiking_route extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_hiking_route);
         // When u() returns null, all the bar calls are skipped.
-        if (u() != null) {
-            ((w)u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w)u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
         getApplicationContext();
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         drawerToggle = new HikingDrawerToggle(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
         // The toggle is registered with the drawer so it receives the drawer's events.
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         NavigationView nvDrawer = (NavigationView) findViewById(R.id.navigation_view);
         navigationView = nvDrawer;
         navigationView.setNavigationItemSelectedListener(new AddHikingRouteNavListener(this));
@@ -94,7 +93,7 @@ public class Add_hiking_route extends i_2 {
         viewPager = (ViewPager)findViewById(R.id.pager);
         // The order of the add calls sets the tab order. Fragments and titles must be added in
         // pairs so that each position indexes both lists.
-        SectionsPagerAdapter adapter = new SectionsPagerAdapter(q());
+        SectionsPagerAdapter adapter = new SectionsPagerAdapter(getSupportFragmentManager());
         adapter.fragments.add(hikingRouteFragment);
         adapter.titles.add("Hiking route");
         adapter.fragments.add(onlineStatsFragment);
@@ -109,7 +108,7 @@ public class Add_hiking_route extends i_2 {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -121,7 +120,7 @@ public class Add_hiking_route extends i_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The toggle gets the item first. Only items it does not handle reach the superclass.
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -130,14 +129,14 @@ public class Add_hiking_route extends i_2 {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     /**
      * Keeps fragments and titles as parallel lists. The count comes from fragments, so a missing
      * title throws when d() asks for that position.
      */
-    public class SectionsPagerAdapter extends i0_2 {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<Fragment>();
         public final List<String> titles = new ArrayList<String>();
@@ -147,17 +146,17 @@ public class Add_hiking_route extends i_2 {
         }
 
         @Override
-        public CharSequence d(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public Fragment k(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

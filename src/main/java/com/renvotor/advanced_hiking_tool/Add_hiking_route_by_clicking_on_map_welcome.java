@@ -15,9 +15,10 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -25,7 +26,7 @@ import java.util.Objects;
  * A one-slide intro shown before Add_hiking_route_by_clicking_on_map. After Done is pressed once,
  * later launches go straight there.
  */
-public class Add_hiking_route_by_clicking_on_map_welcome extends i_2 {
+public class Add_hiking_route_by_clicking_on_map_welcome extends AppCompatActivity {
     public static final int START_INDEX = 0;
     private static final String PREFERENCE = "prefer_add_hiking_route_by_clicking_on_map_welcome";
     public ViewPager viewPager;
@@ -46,7 +47,7 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends i_2 {
 
         // u() may return null, and the resulting NullPointerException is swallowed.
         try{
-            u().c();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
             // no action bar to hide
         }
@@ -85,7 +86,7 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends i_2 {
 
         WelcomePagerAdapter pagerAdapter = new WelcomePagerAdapter();
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,31 +131,31 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends i_2 {
         }
     }
 
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
 
 
-    public class WelcomePagerAdapter extends j1.a_2 {
+    public class WelcomePagerAdapter extends PagerAdapter {
 
         public WelcomePagerAdapter() {
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(slideLayouts[position], container, false);
             // The adapter adds the view itself, and a() removes the same object. Together they
@@ -165,19 +166,19 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends i_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return slideLayouts.length;
         }
 
         @Override
-        public boolean f(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             // The object returned by e() is the view itself, so identity is enough to match them.
             return view == obj;
         }
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }

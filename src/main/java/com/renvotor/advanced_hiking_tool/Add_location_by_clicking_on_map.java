@@ -20,15 +20,15 @@ import app.listeners.AddLocationNavListener;
 import app.listeners.DismissLocationDialogListener;
 import app.listeners.DrawerActionToggle;
 import app.listeners.GpsLocationSettingsOnClickListener;
-import app.HikingDatabaseHelper;
+import app.listeners.TrackerDatabaseHelper;
 import app.listeners.LocationNoOpListener;
 import app.listeners.MapClickListener2;
 import app.listeners.NoOpAddLocationClickListener;
 import app.listeners.OpenLocationSettingsListener;
 
-import compat.ContextPermissionHelper;
+import androidx.core.content.ContextCompat;
 
-import ads.AdRequestConfig;
+import com.google.android.gms.ads.AdRequest;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -37,28 +37,27 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 
-import base.DecorActionBar;
-import base.DrawerHost;
-import base.DrawerToggleBase;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import interstitial.InterstitialLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import maps.GoogleMapHandle;
-import maps.HostLifecycleListener;
-import maps.LifecycleHelper;
-import maps.LifecycleHelper.LifecycleEvent;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.MapsInitializer.Renderer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import util.MapTypeUtils;
+import utils.MapTypeUtils;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Map screen for adding a location by tapping the map. It listens for location fixes to centre the
  * map, and receives LifecycleHelper events.
  */
-public class Add_location_by_clicking_on_map extends DrawerHost implements LocationListener, HostLifecycleListener {
-    public GoogleMapHandle map;
+public class Add_location_by_clicking_on_map extends AppCompatActivity implements LocationListener, OnMapsSdkInitializedCallback {
+    public GoogleMap map;
     public int mapType;
     public int googleMapType;
     public String mapTypeName;
@@ -73,14 +72,14 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
     public com.google.android.gms.ads.AdView adView;
     public SharedPreferences preferences;
     public DrawerLayout drawerLayout;
-    public DrawerToggleBase drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
-    public AdRequestConfig adRequest;
-    public InterstitialLoader interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public android.content.Context appContext;
     public android.app.ProgressDialog loadingDialog;
     public android.widget.TextView successText;
-    public HikingDatabaseHelper database;
+    public TrackerDatabaseHelper database;
     public com.google.android.material.snackbar.Snackbar snackbar;
     public String locationName;
     public String locationDescription;
@@ -89,6 +88,8 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
     public int locationId;
     public double latitude;
     public double longitude;
+    public int titleStatus;
+    public String titleText, notesText, longitudeText, latitudeText;
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
@@ -96,34 +97,34 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
         // The layout must be set before any findViewById below, or the lookups return null.
         setContentView(R.layout.add_location_by_clicking_on_map);
         if(getSupportActionBar()!=null){
-            ((DecorActionBar) getSupportActionBar()).decorToolbar.setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((DecorActionBar) getSupportActionBar()).setDisplayOptions(1, 1);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
 
         appContext = getApplicationContext();
         drawerLayout =(DrawerLayout) findViewById(R.id.drawerLayout);
         drawerToggle = new DrawerActionToggle(this,this,drawerLayout,R.string.hello_world,R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new AddLocationNavListener(this));
         navigationView.setItemIconTintList(null);
-        LifecycleHelper.initialize(getApplicationContext(), LifecycleHelper.LifecycleEvent.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
         //ads
         appContext = this.getApplicationContext();
         adView = findViewById(R.id.adView);
 
-        AdRequestConfig.AdRequestBuilder builder = new AdRequestConfig.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         adRequest = new
-                AdRequestConfig(builder);
-        adView.b(adRequest);
+                AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        InterstitialLoader.load(appContext, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
+        InterstitialAd.load(appContext, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest, new AddLocationCallback(this));
         //database
-        database=new HikingDatabaseHelper(appContext);
+        database=new TrackerDatabaseHelper(appContext);
         successText = (android.widget.TextView) findViewById(R.id.success);
         //location provider
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
@@ -131,9 +132,9 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
         MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.fragment);
         // Everything below runs only when the map is ready. Until then the map field stays null,
         // which onLocationChanged and onDestroy check for.
-        mapFragment.a(new MapReadyCallback() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(GoogleMapHandle map) {
+            public void onMapReady(GoogleMap map) {
                 Add_location_by_clicking_on_map.this.map = map;
                 // The map is cleared so it starts without any markers or shapes.
                 Add_location_by_clicking_on_map.this.map.clear();
@@ -142,8 +143,8 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
                 // Preferences hold numbers as strings, so a non-numeric value makes parseInt throw
                 // here.
                 mapType = Integer.parseInt(preferences.getString("map_type", "0"));
-                googleMapType = MapTypeUtils.toGoogleMapType(mapType);
-                mapTypeName = MapTypeUtils.getMapTypeName(mapType);
+                googleMapType = MapTypeUtils.toMapType(mapType);
+                mapTypeName = MapTypeUtils.toMapTypeName(mapType);
                 // The zoom level defaults to "18" when no preference is stored.
                 zoomLevel = MapTypeUtils.parseZoomLevel(preferences.getString("zoom_level", "18"));
                 displayCompass = preferences.getBoolean("display_compass", true);
@@ -160,14 +161,12 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
                     if (providerType == 0) {
                         //Network provider
                         if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                            androidx.appcompat.app.b_2.a_2 locationAlertDialog = new androidx.appcompat.app.b_2.a_2(Add_location_by_clicking_on_map.this);
-                            locationAlertDialog.a.e = "LOCATION SETTINGS";
-                            locationAlertDialog.a.g = "Display current location?\nIf you want to display the current location enable the network location.";
-                            locationAlertDialog.a.h = "Location Settings";
-                            locationAlertDialog.a.i = new GpsLocationSettingsOnClickListener(Add_location_by_clicking_on_map.this);
-                            locationAlertDialog.a.j = "Cancel";
-                            locationAlertDialog.a.k = new NoOpAddLocationClickListener(Add_location_by_clicking_on_map.this);
-                            locationAlertDialog.c();
+                            androidx.appcompat.app.AlertDialog.Builder locationAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(Add_location_by_clicking_on_map.this);
+                            locationAlertDialog.setTitle("LOCATION SETTINGS");
+                            locationAlertDialog.setMessage("Display current location?\nIf you want to display the current location enable the network location.");
+                            locationAlertDialog.setPositiveButton("Location Settings", new GpsLocationSettingsOnClickListener(Add_location_by_clicking_on_map.this));
+                            locationAlertDialog.setNegativeButton("Cancel", new NoOpAddLocationClickListener(Add_location_by_clicking_on_map.this));
+                            locationAlertDialog.show();
                         }
                         // Updates are requested even when the dialog above is shown, so they start
                         // once the user enables the provider.
@@ -184,14 +183,12 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
                         //GPS_provider
 
                         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                            androidx.appcompat.app.b_2.a_2 locationAlertDialog = new androidx.appcompat.app.b_2.a_2(Add_location_by_clicking_on_map.this);
-                            locationAlertDialog.a.e = "LOCATION SETTINGS";
-                            locationAlertDialog.a.g = "Display current location?\nIf you want to display the current location enable the GPS.";
-                            locationAlertDialog.a.h = "Location Settings";
-                            locationAlertDialog.a.i = new OpenLocationSettingsListener(Add_location_by_clicking_on_map.this);
-                            locationAlertDialog.a.j = "Cancel";
-                            locationAlertDialog.a.k = new LocationNoOpListener(Add_location_by_clicking_on_map.this);
-                            locationAlertDialog.c();
+                            androidx.appcompat.app.AlertDialog.Builder locationAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(Add_location_by_clicking_on_map.this);
+                            locationAlertDialog.setTitle("LOCATION SETTINGS");
+                            locationAlertDialog.setMessage("Display current location?\nIf you want to display the current location enable the GPS.");
+                            locationAlertDialog.setPositiveButton("Location Settings", new OpenLocationSettingsListener(Add_location_by_clicking_on_map.this));
+                            locationAlertDialog.setNegativeButton("Cancel", new LocationNoOpListener(Add_location_by_clicking_on_map.this));
+                            locationAlertDialog.show();
                         }
                         try {
                             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 500, Add_location_by_clicking_on_map.this);
@@ -236,20 +233,18 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
 
         androidx.drawerlayout.widget.DrawerLayout drawer = (androidx.drawerlayout.widget.DrawerLayout) findViewById(R.id.drawerLayout);
         // Back closes an open drawer first. Only with the drawer closed does it ask to leave.
-        if (drawer.o(androidx.core.view.GravityCompat.START)) {
-            drawer.c(androidx.core.view.GravityCompat.START);
+        if (drawer.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
+            drawer.closeDrawer(androidx.core.view.GravityCompat.START);
         } else {
 
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                     Add_location_by_clicking_on_map.this);
-            builder.a.e = "Leave application?";
-            builder.a.g = "Are you sure you want to leave the application?";
-            builder.a.c = R.drawable.exit2;
-            builder.a.h = "YES";
-            builder.a.i = new AddLocationMapDialogListener(Add_location_by_clicking_on_map.this);
-            builder.a.j = "NO";
-            builder.a.k = new AddLocationCancelListener2(Add_location_by_clicking_on_map.this);
-            builder.c();
+            builder.setTitle("Leave application?");
+            builder.setMessage("Are you sure you want to leave the application?");
+            builder.setIcon(R.drawable.exit2);
+            builder.setPositiveButton("YES", new AddLocationMapDialogListener(Add_location_by_clicking_on_map.this));
+            builder.setNegativeButton("NO", new AddLocationCancelListener2(Add_location_by_clicking_on_map.this));
+            builder.show();
         }
     }
     @Override
@@ -260,15 +255,15 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
         }
         // The my-location layer is enabled only when fine or coarse location permission has been
         // granted.
-        if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
-                || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
+        if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
+                || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
             map.setMyLocationEnabled(true);
         }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         // The camera is recentred on every fix with the zoom from preferences, tilt 0 and bearing
         // 0. A user who pans away is pulled back on the next update.
         CameraPosition cameraPosition = new CameraPosition(latLng, zoomLevel, 0.0f, 0.0f);
-        map.moveCamera(CameraUpdates.fromCameraPosition(cameraPosition));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     @Override
@@ -287,7 +282,7 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleEvent event) {
+    public void onMapsSdkInitialized(Renderer event) {
         // No event needs handling
         event.ordinal();
     }
@@ -304,8 +299,8 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
 
             if (providerType == 0) {
                 //Network provider
-                if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
-                        || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
+                        || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
                     // Re-registering this same listener replaces any earlier request, so the
                     // request from map setup is not doubled. The permission is checked first here
                     // instead of catching SecurityException.
@@ -314,14 +309,14 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
             } else if (providerType == 1) {
                 //GPS_provider
 
-                if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
-                        || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
+                if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
+                        || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
                     locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 500, this);
                 }
             }
         }
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -332,13 +327,13 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
         // displayCurrentLocation holds the value read in the last onResume, so updates are removed
         // only when that resume could have requested them.
         if (displayCurrentLocation) {
-            if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
-                    || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
+            if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
+                    || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
                 locationManager.removeUpdates(this);
             }
         }
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
     @Override
@@ -347,13 +342,13 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
         // The map is null if it never became ready, and then there is no location layer to turn
         // off.
         if (displayCurrentLocation && map != null) {
-            if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
-                    || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextPermissionHelper.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
+            if ((android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION))
+                    || (android.content.pm.PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION))) {
                 map.setMyLocationEnabled(false);
             }
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         // The database opened in onCreate is closed here, last of all.
         database.close();
@@ -362,7 +357,7 @@ public class Add_location_by_clicking_on_map extends DrawerHost implements Locat
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.onConfigurationChanged();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override

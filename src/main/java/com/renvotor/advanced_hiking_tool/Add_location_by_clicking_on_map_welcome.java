@@ -9,14 +9,14 @@ import android.view.WindowManager;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.DrawerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import pager.PagesAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * One-time intro shown before the add-location map screen, with one slide and a row of page dots.
  */
-public class Add_location_by_clicking_on_map_welcome extends DrawerHost {
+public class Add_location_by_clicking_on_map_welcome extends AppCompatActivity {
     public ViewPager viewPager;
     // bottom dots
     public android.widget.LinearLayout dotsLayout;
@@ -73,7 +73,7 @@ public class Add_location_by_clicking_on_map_welcome extends DrawerHost {
 
         SlidePagerAdapter slidePagerAdapter = new SlidePagerAdapter();
         viewPager.setAdapter(slidePagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         skipButton.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
@@ -95,7 +95,7 @@ public class Add_location_by_clicking_on_map_welcome extends DrawerHost {
         startActivity(new Intent(this, Add_location_by_clicking_on_map.class));
         this.finish();
     }
-    public class SlidePagerAdapter extends PagesAdapter {
+    public class SlidePagerAdapter extends PagerAdapter {
         @Override
         public int getCount() {
             return slideLayouts.length;
@@ -142,15 +142,15 @@ public class Add_location_by_clicking_on_map_welcome extends DrawerHost {
             dotsLayout.addView(dots[i]);
         }
     }
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i2) {
+        public void onPageScrolled(int i, float v, int i2) {
         }
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
         @Override
-        public void c(final int position) {
+        public void onPageSelected(final int position) {
             updatePageDots(position);
         }
     };

@@ -13,7 +13,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -28,9 +28,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.b_2;
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.math.BigInteger;
 import java.text.SimpleDateFormat;
@@ -41,12 +42,12 @@ import java.util.Locale;
  * Screen for entering a hiking location by typed coordinates. One successful save writes a single
  * row to table_location and then locks the form, so each visit adds at most one location.
  */
-public class Add_location_using_coordinates extends i_2 {
+public class Add_location_using_coordinates extends AppCompatActivity {
     public DrawerLayout a_l_u_c_drawerLayout;
-    public b_2 a_l_u_c_drawerToggle;
+    public ActionBarDrawerToggle a_l_u_c_drawerToggle;
     public Context c;
     public AdView a_l_u_c_adView;
-    public c2.e_2 a_l_u_c_adRequest;
+    public AdRequest a_l_u_c_adRequest;
     public NavigationView a_l_u_c_navigationView;
 
     public EditText a_l_u_c_longitude_inputer, a_l_u_c_latitude_inputer,
@@ -60,19 +61,19 @@ public class Add_location_using_coordinates extends i_2 {
     public String store_a_l_u_c_longtitude=null;
     public String store_a_l_u_c_latitude=null;
     public Snackbar feedback;
-    public k2.a_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_location_using_coordinates);
 
-        if (u() != null) {
+        if (getSupportActionBar() != null) {
             //configure the action bar
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         c = getApplicationContext();
@@ -80,7 +81,7 @@ public class Add_location_using_coordinates extends i_2 {
         //setup navigation drawer
         a_l_u_c_drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         a_l_u_c_drawerToggle = new MainDrawerToggle2(this,this, a_l_u_c_drawerLayout,R.string.hello_world, R.string.hello_world);
-        a_l_u_c_drawerLayout.a(a_l_u_c_drawerToggle);
+        a_l_u_c_drawerLayout.addDrawerListener(a_l_u_c_drawerToggle);
 
         a_l_u_c_navigationView = (NavigationView) findViewById(R.id.navigation_view);
         a_l_u_c_navigationView.setNavigationItemSelectedListener(new AddCoordinatesNavListener(this));
@@ -88,13 +89,13 @@ public class Add_location_using_coordinates extends i_2 {
 
         //start to load AdView
         a_l_u_c_adView = (AdView) findViewById(R.id.adView);
-        c2.e_2.a_2 a_l_u_c_adRequestBuilder = new c2.e_2.a_2();
-        a_l_u_c_adRequest = new c2.e_2(a_l_u_c_adRequestBuilder);
-        a_l_u_c_adView.b(a_l_u_c_adRequest);
+        AdRequest.Builder a_l_u_c_adRequestBuilder = new AdRequest.Builder();
+        a_l_u_c_adRequest = a_l_u_c_adRequestBuilder.build();
+        a_l_u_c_adView.loadAd(a_l_u_c_adRequest);
         //end to load AdView
 
         //start to load full screen ad
-        k2.a_2.a(c, "ca-app-pub-0000000000000000/0000000000", a_l_u_c_adRequest, new LocationLoadCallback2(this));
+        InterstitialAd.load(c, "ca-app-pub-0000000000000000/0000000000", a_l_u_c_adRequest, new LocationLoadCallback2(this));
         //end to load full screen ad
         //end start up functions
 
@@ -210,18 +211,19 @@ public class Add_location_using_coordinates extends i_2 {
                             a_l_u_c_title_string, a_l_u_c_notes_string);
 
                     //start to notify the saving progress
-                    feedback = Snackbar.k(a_l_u_c_drawerLayout,
+                    feedback = Snackbar.make(a_l_u_c_drawerLayout,
                             "The hiking location saved successfully.", Snackbar.LENGTH_LONG);
-                    feedback.l("Action", null);
-                    TextView tv = (TextView) androidx.fragment.app.a_2.a("#22b14c", feedback.c, R.id.snackbar_text);
+                    feedback.setAction("Action", null);
+                    feedback.getView().setBackgroundColor(Color.parseColor("#22b14c"));
+                    TextView tv = (TextView) feedback.getView().findViewById(R.id.snackbar_text);
                     tv.setTextSize(16);
                     tv.setTextColor(Color.WHITE);
-                    feedback.n();
+                    feedback.show();
                     //end to notify the saving progress
 
                     //start to load interstitial ad
                     if(mInterstitialAd != null){
-                        mInterstitialAd.d(Add_location_using_coordinates.this);
+                        mInterstitialAd.show(Add_location_using_coordinates.this);
                     }
                     //end to load interstitial ad
 
@@ -270,20 +272,20 @@ public class Add_location_using_coordinates extends i_2 {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        a_l_u_c_drawerToggle.h();
+        a_l_u_c_drawerToggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        a_l_u_c_drawerToggle.e();
+        a_l_u_c_drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // When the drawer toggle reports the item as handled, the event stops here. Other items
         // fall through to the default handling.
-        if (a_l_u_c_drawerToggle.f(item)) {
+        if (a_l_u_c_drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -300,26 +302,23 @@ public class Add_location_using_coordinates extends i_2 {
         DrawerLayout a_l_u_c_backpress_drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         // Back first closes an open drawer. Only when the drawer is shut does it ask before
         // leaving.
-        if(a_l_u_c_backpress_drawerLayout.o(GravityCompat.START)){
-            a_l_u_c_backpress_drawerLayout.c(GravityCompat.START);
+        if(a_l_u_c_backpress_drawerLayout.isDrawerOpen(GravityCompat.START)){
+            a_l_u_c_backpress_drawerLayout.closeDrawer(GravityCompat.START);
         }else{
-            androidx.appcompat.app.b_2.a_2 a_l_u_c_alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 a_l_u_c_alertParams = a_l_u_c_alertDialogBuilder.a;
-            a_l_u_c_alertParams.e = "Leave application?";
-            a_l_u_c_alertParams.g = "Are you sure you want to leave the application?";
-            a_l_u_c_alertParams.c = R.drawable.exit2;
+            AlertDialog.Builder a_l_u_c_alertDialogBuilder = new AlertDialog.Builder(this);
+            a_l_u_c_alertDialogBuilder.setTitle("Leave application?");
+            a_l_u_c_alertDialogBuilder.setMessage("Are you sure you want to leave the application?");
+            a_l_u_c_alertDialogBuilder.setIcon(R.drawable.exit2);
             // On pressing YES button
             FinishAddLocationDialogListener a_l_u_c_yesListener = new FinishAddLocationDialogListener(this);
-            a_l_u_c_alertParams.h = "YES";
-            a_l_u_c_alertParams.i = a_l_u_c_yesListener;
+            a_l_u_c_alertDialogBuilder.setPositiveButton("YES", a_l_u_c_yesListener);
 
             // on pressing NO button
             CancelDialogListener4 a_l_u_c_noListener = new CancelDialogListener4(this);
-            a_l_u_c_alertParams.j = "NO";
-            a_l_u_c_alertParams.k = a_l_u_c_noListener;
+            a_l_u_c_alertDialogBuilder.setNegativeButton("NO", a_l_u_c_noListener);
 
             // Showing Alert Message
-            a_l_u_c_alertDialogBuilder.c();
+            a_l_u_c_alertDialogBuilder.show();
         }
     }
 
@@ -329,7 +328,7 @@ public class Add_location_using_coordinates extends i_2 {
     @Override
     public void onPause() {
         if (a_l_u_c_adView != null) {
-            a_l_u_c_adView.c();
+            a_l_u_c_adView.pause();
         }
         super.onPause();
     }
@@ -341,7 +340,7 @@ public class Add_location_using_coordinates extends i_2 {
     public void onResume() {
         super.onResume();
         if (a_l_u_c_adView != null) {
-            a_l_u_c_adView.d();
+            a_l_u_c_adView.resume();
         }
     }
 
@@ -351,7 +350,7 @@ public class Add_location_using_coordinates extends i_2 {
     @Override
     public void onDestroy() {
         if (a_l_u_c_adView != null) {
-            a_l_u_c_adView.a();
+            a_l_u_c_adView.destroy();
         }
         super.onDestroy();
         a_l_u_c_databaseHelper.close();

@@ -16,15 +16,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One-slide welcome screen shown before the coordinate entry screen. Once the done button is
  * tapped, a saved flag makes later launches go straight to that screen.
  */
-public class Add_location_using_coordinates_welcome extends i_2 {
+public class Add_location_using_coordinates_welcome extends AppCompatActivity {
 
     public LinearLayout a_l_u_c_linear_dots;
     public ViewPager a_l_u_c_view_pager;
@@ -47,7 +48,7 @@ public class Add_location_using_coordinates_welcome extends i_2 {
         //begin the full screen function
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
-            u().c(); //remove the top action bar
+            getSupportActionBar().hide(); //remove the top action bar
         } catch (NullPointerException ex) {
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -98,7 +99,7 @@ public class Add_location_using_coordinates_welcome extends i_2 {
          */
         SlidePagerAdapter a_l_u_c_welcomeAdapter = new SlidePagerAdapter();
         a_l_u_c_view_pager.setAdapter(a_l_u_c_welcomeAdapter);
-        a_l_u_c_view_pager.b(a_l_u_c_viewPagerPageChangeListener);
+        a_l_u_c_view_pager.addOnPageChangeListener(a_l_u_c_viewPagerPageChangeListener);
 
         a_l_u_c_btnSkip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,20 +125,20 @@ public class Add_location_using_coordinates_welcome extends i_2 {
         });
     }
     //        viewpager change listener
-    public ViewPager.i_2 a_l_u_c_viewPagerPageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener a_l_u_c_viewPagerPageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float a_l_u_c_positionOffset, int a_l_u_c_positionOffsetPixels) {
+        public void onPageScrolled(int position, float a_l_u_c_positionOffset, int a_l_u_c_positionOffsetPixels) {
 
         }
 
         @Override
-        public void b(int position) {
+        public void onPageScrollStateChanged(int position) {
 
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateDots(position);
         }
     };
@@ -169,13 +170,13 @@ public class Add_location_using_coordinates_welcome extends i_2 {
         finish();
     }
 
-    public class SlidePagerAdapter extends j1.a_2 {
+    public class SlidePagerAdapter extends PagerAdapter {
 
         public SlidePagerAdapter() {
         }
 
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             // Inflates the layout for this position and adds it to the container. The view itself
             // is returned as the page's key.
@@ -187,18 +188,18 @@ public class Add_location_using_coordinates_welcome extends i_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return a_l_u_c_layouts.length;
         }
 
         @Override
-        public boolean f(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             return view == obj;
         }
 
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the view that was added when this page was created.
             View view = (View) object;
             container.removeView(view);

@@ -32,7 +32,7 @@ import app.listeners.GpsSettingsCancelListener;
 import app.listeners.GpsSettingsOpenListener;
 import app.listeners.TrackerDatabaseHelper;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -43,32 +43,31 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import ui.ActionBarHost;
-import ui.DrawerHost;
-import ui.DrawerToggleBase;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import interstitial.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import maps.GoogleMapHandle;
-import maps.HostLifecycleListener;
-import maps.LifecycleHelper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import utils.MapTypeUtils;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Map screen that follows GPS fixes and offers save and info buttons. The activity is its own
  * LocationListener, so the same instance is both registered and removed.
  */
-public class Add_location_using_gps extends DrawerHost implements LocationListener, HostLifecycleListener {
+public class Add_location_using_gps extends AppCompatActivity implements LocationListener, OnMapsSdkInitializedCallback {
     public Context context;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public DrawerToggleBase drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     //--Database declaration and Text view declaration
     public TrackerDatabaseHelper db;
@@ -78,7 +77,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
     //--Adview object declaration
     public AdView adView;
     public AdRequest adRequest;
-    public AdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public Snackbar snackbar;
 
     public double longitude, latitude;
@@ -88,7 +87,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
     public int mapTypeCode, mapTypeId, zoomLevel, minTimeInterval, minDistance;
     public String mapTypeName;
     public FloatingActionButton save, info;
-    public GoogleMapHandle map;
+    public GoogleMap map;
 
     public boolean displayCompass, displayLocationButton, displayZoomLevel;
 
@@ -100,14 +99,12 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
         }else {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-            dialogBuilder.P.mTitle = "Leave application?";
-            dialogBuilder.P.mMessage = "Are you sure you want to leave the application?";
-            dialogBuilder.P.mIconId = R.drawable.exit2;
-            dialogBuilder.P.mPositiveButtonText = "YES";
-            dialogBuilder.P.mNegativeButtonText = "NO";
+            dialogBuilder.setTitle("Leave application?");
+            dialogBuilder.setMessage("Are you sure you want to leave the application?");
+            dialogBuilder.setIcon(R.drawable.exit2);
             // What YES and NO actually do is decided by these two listener classes, not here.
-            dialogBuilder.P.mPositiveButtonListener = new AddLocationDialogDismissListener(this);
-            dialogBuilder.P.mNegativeButtonListener = new AddLocationCancelListener(this);
+            dialogBuilder.setPositiveButton("YES", new AddLocationDialogDismissListener(this));
+            dialogBuilder.setNegativeButton("NO", new AddLocationCancelListener(this));
 
             dialogBuilder.show();
         }
@@ -121,10 +118,10 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
 
         // The theme may provide no action bar, so all bar setup is guarded.
         if (getSupportActionBar() != null) {
-            ((ActionBarHost) getSupportActionBar()).decorToolbar.setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((ActionBarHost) getSupportActionBar()).setDisplayOptions(1, 1);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         context = getApplicationContext();
@@ -140,17 +137,17 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
         navigationView.setNavigationItemSelectedListener(new AddLocationMenuListener(this));
         navigationView.setItemIconTintList(null);
 
-        LifecycleHelper.initialize(getApplicationContext(), LifecycleHelper.LifecycleEvent.LATEST, Add_location_using_gps.this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, Add_location_using_gps.this);
 
         //--Setting Ads to the banner Ad view
         context = getApplicationContext();
         adView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         // Interstitial loading is asynchronous; the outcome is delivered to GpsLocationCallback,
         // not returned here.
-        AdLoader.load(
+        InterstitialAd.load(
                 context,
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
                 adRequest,
@@ -208,9 +205,9 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
                 .findFragmentById(R.id.fragment);
         // Map setup waits until the map is ready. map is assigned only inside this callback and is
         // null until then.
-        mapFragment.getMapAsync(new MapReadyCallback() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(GoogleMapHandle googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
                 // The loaded callback is set on the handle just stored, so it fires for this map.
                 map.setOnMapLoadedCallback(new GpsDialogDismissListener(Add_location_using_gps.this));
@@ -218,12 +215,10 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
                 //-- Code to check Location is enabled and set Map type starts
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Add_location_using_gps.this);
-                    alertDialogBuilder.P.mTitle = "LOCATION SETTINGS";
-                    alertDialogBuilder.P.mMessage = "GPS Location is not enabled.\nDo you want to go to settings to enable it?";
-                    alertDialogBuilder.P.mPositiveButtonText = "Location Settings";
-                    alertDialogBuilder.P.mPositiveButtonListener = new GpsSettingsOpenListener(Add_location_using_gps.this);
-                    alertDialogBuilder.P.mNegativeButtonText = "Cancel";
-                    alertDialogBuilder.P.mNegativeButtonListener = new GpsSettingsCancelListener(Add_location_using_gps.this);
+                    alertDialogBuilder.setTitle("LOCATION SETTINGS");
+                    alertDialogBuilder.setMessage("GPS Location is not enabled.\nDo you want to go to settings to enable it?");
+                    alertDialogBuilder.setPositiveButton("Location Settings", new GpsSettingsOpenListener(Add_location_using_gps.this));
+                    alertDialogBuilder.setNegativeButton("Cancel", new GpsSettingsCancelListener(Add_location_using_gps.this));
                     alertDialogBuilder.show();
                 }
 
@@ -267,7 +262,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
 
         // The my-location layer needs fine or coarse permission; enabling it without either throws
         // SecurityException.
-        if (         PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (         ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             map.setMyLocationEnabled(true);
         }
 
@@ -295,7 +290,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleHelper.LifecycleEvent lifecycle) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer lifecycle) {
         switch(lifecycle){
             case LATEST:
 
@@ -321,7 +316,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.onConfigurationChanged();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -331,7 +326,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
         if (adView != null) { adView.destroy(); }
         // Uses the same permission test as onLocationChanged before touching the my-location
         // layer.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             map.setMyLocationEnabled(false);
         // The database helper is closed last, after the map and ad are released.
         db.close();
@@ -349,7 +344,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
     public void onPause(){
         super.onPause();
         // Updates stop while the screen is not in the foreground and resume in onResume.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             locationManager.removeUpdates(this);
         if (adView != null) adView.pause();
     }
@@ -360,7 +355,7 @@ public class Add_location_using_gps extends DrawerHost implements LocationListen
 
         // Re-registers on every resume, even if the GPS provider is off. Registering the same
         // listener again replaces its earlier request rather than adding a second one.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,minTimeInterval, minDistance,this);
         if (adView != null) adView.resume();
     }

@@ -18,13 +18,13 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import ui.DrawerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One-page intro shown before Add_location_using_gps. Once Done has been pressed, later launches
  * forward straight past it.
  */
-public class Add_location_using_gps_welcome extends DrawerHost {
+public class Add_location_using_gps_welcome extends AppCompatActivity {
 
     public ViewPager viewPager;
     public LinearLayout dotsLayout;

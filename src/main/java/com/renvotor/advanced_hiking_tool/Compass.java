@@ -24,7 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import sensors.LowPassFilter;
+import filters.LowPassFilter;
 
 import app.listeners.CompassCancelListener;
 import app.listeners.CompassDialogNoOpListener;
@@ -33,28 +33,28 @@ import app.listeners.CompassExitListener;
 import app.listeners.CompassLocationSettingsListener;
 import app.listeners.CompassMenuListener;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import ui.ActionBarHost;
-import ui.DrawerHost;
-import ui.DrawerToggleBase;
+import com.redinput.compassview.CompassView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import utils.MapTypeUtils;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows heading from accelerometer and magnetometer readings. GPS fixes are used only to obtain
  * the declination that turns magnetic north into true north.
  */
-public class Compass extends DrawerHost implements SensorEventListener,LocationListener {
+public class Compass extends AppCompatActivity implements SensorEventListener,LocationListener {
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public DrawerToggleBase drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public AdView adView;
     /**
      * Sizes follow SensorManager: 3-axis vectors, a 3×3 rotation matrix of 9 entries, and azimuth,
@@ -85,13 +85,11 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
         }else {
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
 
-            dialogBuilder.P.mTitle = "Leave application?";
-            dialogBuilder.P.mMessage = "Are you sure you want to leave the application?";
-            dialogBuilder.P.mIconId = R.drawable.exit2;
-            dialogBuilder.P.mPositiveButtonText = "YES";
-            dialogBuilder.P.mNegativeButtonText = "NO";
-            dialogBuilder.P.mPositiveButtonListener = new CompassExitListener(this);
-            dialogBuilder.P.mNegativeButtonListener = new CompassCancelListener(this);
+            dialogBuilder.setTitle("Leave application?");
+            dialogBuilder.setMessage("Are you sure you want to leave the application?");
+            dialogBuilder.setIcon(R.drawable.exit2);
+            dialogBuilder.setPositiveButton("YES", new CompassExitListener(this));
+            dialogBuilder.setNegativeButton("NO", new CompassCancelListener(this));
             dialogBuilder.show();
 
         }
@@ -105,10 +103,10 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
          * Action Bar Code starts
          */
         if (getSupportActionBar() != null) {
-            ((ActionBarHost) getSupportActionBar()).decorToolbar.setHomeButtonEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
-            ((ActionBarHost) getSupportActionBar()).setDisplayOptions(1, 1);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
         /*
          * Action Bar Code ends
@@ -129,7 +127,7 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
         //--Setting Ads to the banner Ad view
         context = getApplicationContext();
         adView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -155,12 +153,10 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
         //-- Code to check Location is enabled starts
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Compass.this);
-            alertDialogBuilder.P.mTitle = "LOCATION SETTINGS";
-            alertDialogBuilder.P.mMessage = "Use GPS to improve the accuracy.\nGPS Location is not enabled.\nDo you want to go to settings to enable it?";
-            alertDialogBuilder.P.mPositiveButtonText = "Location Settings";
-            alertDialogBuilder.P.mPositiveButtonListener = new CompassLocationSettingsListener(Compass.this);
-            alertDialogBuilder.P.mNegativeButtonText = "Cancel";
-            alertDialogBuilder.P.mNegativeButtonListener = new CompassDialogNoOpListener(Compass.this);
+            alertDialogBuilder.setTitle("LOCATION SETTINGS");
+            alertDialogBuilder.setMessage("Use GPS to improve the accuracy.\nGPS Location is not enabled.\nDo you want to go to settings to enable it?");
+            alertDialogBuilder.setPositiveButton("Location Settings", new CompassLocationSettingsListener(Compass.this));
+            alertDialogBuilder.setNegativeButton("Cancel", new CompassDialogNoOpListener(Compass.this));
             alertDialogBuilder.show();
         }
         // Attempted even with GPS off. A missing permission is logged, and geomagneticField then
@@ -178,14 +174,14 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
 
         boolean success = false;
         if(event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-           LowPassFilter.apply(event.values, gravity);
+           LowPassFilter.filter(event.values, gravity);
             gravity[0] = gravity[0];
             gravity[1] = gravity[1];
             gravity[2] = gravity[2];
             success = true;
         }
         else if(event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
-            LowPassFilter.apply(event.values, geomagnetic);
+            LowPassFilter.filter(event.values, geomagnetic);
             geomagnetic[0] = geomagnetic[0];
             geomagnetic[1] = geomagnetic[1];
             geomagnetic[2] = geomagnetic[2];
@@ -234,7 +230,7 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.onConfigurationChanged();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -289,7 +285,7 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
     public void onPause(){
         super.onPause();
         // Location updates follow foreground visibility and are requested again in onResume.
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             locationManager.removeUpdates(this);
         if (adView != null) adView.pause();
     }
@@ -297,7 +293,7 @@ public class Compass extends DrawerHost implements SensorEventListener,LocationL
     @Override
     public void onResume(){
         super.onResume();
-        if (PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || PermissionChecker.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,minTimeInterval, minDistance,this);
         if (adView != null) adView.resume();
     }

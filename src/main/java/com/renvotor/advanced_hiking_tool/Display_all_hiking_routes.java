@@ -1,5 +1,6 @@
 package com.renvotor.advanced_hiking_tool;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
@@ -14,7 +15,7 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -24,23 +25,22 @@ import app.listeners.DrawerNavigationListener;
 import app.listeners.FinishActivityListener;
 import app.listeners.TrackerDatabaseHelper;
 
-import c2.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import e.b_2;
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Lists the saved routes from table_hiking_route, with a navigation drawer, a sort menu and a
  * banner ad.
  */
-public class Display_all_hiking_routes extends i_2 {
+public class Display_all_hiking_routes extends AppCompatActivity {
 
 	public DrawerLayout drawerLayout;
-	public b_2 drawerToggle;
+	public ActionBarDrawerToggle drawerToggle;
 	public NavigationView navigationView;
 
 	public SQLiteDatabase database;
@@ -60,9 +60,9 @@ public class Display_all_hiking_routes extends i_2 {
 
 		adView = findViewById(R.id.adView);
 
-		e_2 adRequest = new e_2(new e_2.a_2());
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Load the banner ad
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 
 		// Get an adRequest end
 
@@ -76,12 +76,12 @@ public class Display_all_hiking_routes extends i_2 {
 
 		// Managing Toolbar
 
-		if (u() != null) {
-			((w) u()).e.k(true);
-			u().d(true);
-			u().e(true);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setHomeButtonEnabled(true);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-			((w) u()).h(1, 1);
+			getSupportActionBar().setDisplayOptions(1, 1);
 
 		}
 
@@ -91,7 +91,7 @@ public class Display_all_hiking_routes extends i_2 {
 		drawerToggle = new DisplayRoutesDrawerToggle2(this, this, drawerLayout,
 				R.string.hello_world, R.string.hello_world);
 		// Register the toggle as drawer listener
-		drawerLayout.a(drawerToggle);
+		drawerLayout.addDrawerListener(drawerToggle);
 
 		navigationView = findViewById(R.id.navigation_view);
 		navigationView
@@ -161,7 +161,7 @@ public class Display_all_hiking_routes extends i_2 {
 		super.onPostCreate(savedInstanceState);
 
 		// Sync the drawer toggle state
-		drawerToggle.h();
+		drawerToggle.syncState();
 	}
 
 	@Override
@@ -180,7 +180,7 @@ public class Display_all_hiking_routes extends i_2 {
 
 		// The drawer toggle sees the item first, so the home button opens the drawer instead of
 		// reaching the sort switch.
-		if (drawerToggle.f(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 
 		}
@@ -235,7 +235,7 @@ public class Display_all_hiking_routes extends i_2 {
 		super.onConfigurationChanged(newConfig);
 
 		// Forwarded so the toggle can adjust its indicator to the new configuration.
-		drawerToggle.e();
+		drawerToggle.onConfigurationChanged(newConfig);
 	}
 
 	// on back button pressed
@@ -244,33 +244,33 @@ public class Display_all_hiking_routes extends i_2 {
 		DrawerLayout drawerLayout = findViewById(R.id.drawerLayout);
 
 		// Close the drawer if it is open
-		if (drawerLayout.o(GravityCompat.START)) {
+		if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
 			// Back closes an open drawer first. Only with the drawer closed does it ask to leave.
-			drawerLayout.c(GravityCompat.START);
+			drawerLayout.closeDrawer(GravityCompat.START);
 
 		} else {
 
-			androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(
+			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(
 					Display_all_hiking_routes.this);
-			AlertController.b_2 alertParams = alertDialogBuilder.a;
+			AlertDialog.Builder alertParams = alertDialogBuilder;
 
 			// icon, title and message
-			alertParams.c = R.drawable.exit2;
-			alertParams.e = "Leave application?";
-			alertParams.g = "Are you sure you want to leave the application?";
+			alertParams.setIcon(R.drawable.exit2);
+			alertParams.setTitle("Leave application?");
+			alertParams.setMessage("Are you sure you want to leave the application?");
 
 			// positive button
-			alertParams.h = "YES";
-			alertParams.i = new FinishActivityListener(
+			DialogInterface.OnClickListener positiveListener = new FinishActivityListener(
 					Display_all_hiking_routes.this);
+			alertParams.setPositiveButton("YES", positiveListener);
 
 			// negative button
-			alertParams.j = "NO";
-			alertParams.k = new CancelDialogClickListener2(
+			DialogInterface.OnClickListener negativeListener = new CancelDialogClickListener2(
 					Display_all_hiking_routes.this);
+			alertParams.setNegativeButton("NO", negativeListener);
 
 			// Show the dialog
-			alertDialogBuilder.c();
+			alertDialogBuilder.show();
 
 		}
 	}
@@ -368,7 +368,7 @@ public class Display_all_hiking_routes extends i_2 {
 
 		// Destroy the AdView
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		// The cursor and the database are closed only after the activity has been torn down.
@@ -383,7 +383,7 @@ public class Display_all_hiking_routes extends i_2 {
 	public void onPause() {
 		// Pause the AdView
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 
 		super.onPause();
@@ -395,7 +395,7 @@ public class Display_all_hiking_routes extends i_2 {
 		super.onResume();
 		// Resume the AdView
 		if (adView != null) {
-			adView.d();
+			adView.resume();
 		}
 	}
 

@@ -19,15 +19,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Single-slide intro shown before Display_all_hiking_routes until the user confirms it with the
  * Done button. The confirmation is kept in SharedPreferences.
  */
-public class Display_all_hiking_routes_welcome extends i_2 {
+public class Display_all_hiking_routes_welcome extends AppCompatActivity {
 
 	public SharedPreferences prefs;
 	public static final int DEFAULT_POSITION = 0;
@@ -48,7 +49,7 @@ public class Display_all_hiking_routes_welcome extends i_2 {
 
 		// Hide the action bar
 		try {
-			u().c();
+			getSupportActionBar().hide();
 		} catch (NullPointerException e) {
 		}
 
@@ -104,7 +105,7 @@ public class Display_all_hiking_routes_welcome extends i_2 {
 
 		viewPager.setAdapter(locationSlideAdapter);
 		// Register the page change listener
-		viewPager.b(pageChangeListener);
+		viewPager.addOnPageChangeListener(pageChangeListener);
 
 		skipButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -138,27 +139,27 @@ public class Display_all_hiking_routes_welcome extends i_2 {
 	/**
 	 * Only page selection matters. Scroll and state callbacks are ignored.
 	 */
-	public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+	public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 		@Override
-		public void c(int position) {
+		public void onPageSelected(int position) {
 			updateDots(position);
 		}
 
 		@Override
-		public void b(int state) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void a(int position, float positionOffset, int positionOffsetPixels) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 	};
 
-	public class RouteSlideAdapter extends j1.a_2 {
+	public class RouteSlideAdapter extends PagerAdapter {
 
 		@Override
-		public Object e(ViewGroup container, int position) {
+		public Object instantiateItem(ViewGroup container, int position) {
 
 			LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = layoutInflater.inflate(slideLayouts[position], container, false);
@@ -210,18 +211,18 @@ public class Display_all_hiking_routes_welcome extends i_2 {
 		}
 
 		@Override
-		public int c() {
+		public int getCount() {
 			return slideLayouts.length;
 		}
 
 		@Override
-		public boolean f(View view, Object obj) {
+		public boolean isViewFromObject(View view, Object obj) {
 			// The page key returned by e is the view itself.
 			return view == obj;
 		}
 
 		@Override
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			View view = (View) object;
 			container.removeView(view);
 		}

@@ -14,7 +14,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -27,10 +27,10 @@ import app.listeners.LocationData;
 import app.listeners.LocationsDialogCancelListener;
 import app.listeners.LocationsDialogOkListener;
 import app.listeners.MarkerInfoWindowAdapter;
-import listeners.NavigationItemSelectedListener;
+import app.listeners.NavigationItemSelectedListener;
 import app.listeners.TrackerDatabaseHelper;
 
-import c2.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -38,17 +38,16 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 
-import d.FloatFormatter;
-import e.DecorActionBar;
-import e.DrawerHost;
-import e.DrawerToggleBase;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.maps.GoogleMap;
 
-import n3.GoogleMapHandle;
-import n3.HostLifecycleListener;
-import n3.LifecycleHelper;
-import n3.MapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import p3.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import utils.MapTypeUtils;
 
@@ -56,10 +55,10 @@ import utils.MapTypeUtils;
  * Shows every row of table_location as a marker on a map, with a navigation drawer and a
  * confirmation before leaving.
  */
-public class Display_the_hiking_locations extends DrawerHost implements HostLifecycleListener {
+public class Display_the_hiking_locations extends AppCompatActivity implements OnMapsSdkInitializedCallback {
 
     public Context appContext;
-    public GoogleMapHandle map;
+    public GoogleMap map;
     public Cursor c;
     public int recordCount;
     /**
@@ -85,7 +84,7 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
 
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public DrawerToggleBase drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     @Override
     public void onBackPressed() {
@@ -94,20 +93,17 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
             layout.closeDrawer(Gravity.START);
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(Display_the_hiking_locations.this);
-            AlertController.AlertParams params = builder.P;
-            params.mTitle = "Leave application?";
-            params.mMessage = "Are you sure you want to leave the application?";
-            params.mIconId = R.drawable.exit2;
-            params.mPositiveButtonText = "YES";
-            params.mPositiveButtonListener = new LocationsDialogOkListener(this);
-            params.mNegativeButtonText = "NO";
-            params.mNegativeButtonListener = new LocationsDialogCancelListener(this);
+            builder.setTitle("Leave application?");
+            builder.setMessage("Are you sure you want to leave the application?");
+            builder.setIcon(R.drawable.exit2);
+            builder.setPositiveButton("YES", new LocationsDialogOkListener(this));
+            builder.setNegativeButton("NO", new LocationsDialogCancelListener(this));
             builder.show();
         }
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleHelper.LifecycleEvent lifecycleEvent) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer lifecycleEvent) {
         switch (lifecycleEvent) {
             case LATEST:
                 break;
@@ -118,11 +114,11 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.display_the_hiking_locations);
-        LifecycleHelper.initialize(getApplicationContext(), LifecycleHelper.LifecycleEvent.LATEST, this);
-        DecorActionBar toolbar;
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
+        ActionBar toolbar;
         if (getSupportActionBar() != null) {
-            toolbar = (DecorActionBar) getSupportActionBar();
-            toolbar.toolbarHelper.setHomeButtonEnabled(true);
+            toolbar = getSupportActionBar();
+            toolbar.setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             toolbar.setDisplayOptions(1, 1);
@@ -141,7 +137,7 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
         appContext = this.getApplicationContext();
         mAdView = findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(builder);
+        AdRequest adRequest = builder.build();
         mAdView.loadAd(adRequest);
 
         // Reset so the copy loop below fills the arrays from slot 0.
@@ -202,9 +198,9 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
         // Markers can be added only inside the ready callback, which runs after the arrays above
         // are filled.
         Snippet_window_f_d_t_h_l mapFragment = (Snippet_window_f_d_t_h_l) getFragmentManager().findFragmentById(R.id.fragment);
-        mapFragment.getMapAsync(new MapReadyCallback() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void onMapReady(GoogleMapHandle googleMap) {
+            public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
                 map.clear();
                 SharedPreferences mapTypeSelected = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
@@ -212,8 +208,8 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
                 // Non-numeric text throws NumberFormatException.
                 String mapTypeSelect = mapTypeSelected.getString("map_type", "0");
                 mapType = Integer.parseInt(mapTypeSelect);
-                setMaptypeValue = MapTypeUtils.getMapTypeValue(mapType);
-                setMaptypeName = MapTypeUtils.getMapTypeName(mapType);
+                setMaptypeValue = MapTypeUtils.toMapType(mapType);
+                setMaptypeName = MapTypeUtils.toMapTypeName(mapType);
                 // zoom_level defaults to "18". Its parsed result is not kept here.
                 MapTypeUtils.parseZoomLevel(mapTypeSelected.getString("zoom_level", "18"));
                 setDisplayCompassValue = mapTypeSelected.getBoolean("display_compass", true);
@@ -227,7 +223,7 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
                 // stays up until the map-loaded callback registered below runs, or until the user
                 // cancels it.
                 pD = new ProgressDialog(Display_the_hiking_locations.this);
-                DialogTitles.setTitle(new StringBuilder(), setMaptypeName, " Map Loading...", pD);
+                DialogTitles.setDialogTitle(new StringBuilder(), setMaptypeName, " Map Loading...", pD);
                 pD.setMessage("Please wait");
                 pD.setCancelable(true);
                 pD.show();
@@ -253,13 +249,13 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
                     MarkerOptions markerOptions = new MarkerOptions();
                     // The marker title is the row id. The LocationData tag carries the other
                     // fields for the click listener.
-                    markerOptions.title = ids[markerIndex];
+                    markerOptions.title(ids[markerIndex]);
                     markerOptions.position(latLng[markerIndex]);
-                    markerOptions.icon = FloatFormatter.defaultMarker(210.0F);
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
                     map.addMarker(markerOptions).setTag(locationData);
                 }
                 // The click listener is registered after every marker has been added.
-                map.setOnMarkerClickListener(new HikingLocationClickListener(Display_the_hiking_locations.this));
+                map.setOnInfoWindowClickListener(new HikingLocationClickListener(Display_the_hiking_locations.this));
             }
         });
     }
@@ -267,7 +263,7 @@ public class Display_the_hiking_locations extends DrawerHost implements HostLife
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.onConfigurationChanged();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override

@@ -15,19 +15,19 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import app.listeners.CancelDialogListener;
-import helpers.DecimalCalculator;
+import app.listeners.TimeMath;
 import app.listeners.DecimalProductAppender;
 import app.listeners.DialogTitles;
 import app.listeners.DisplayRoutesDrawerToggle;
-import helpers.ElapsedCalculator2;
+import app.listeners.ElapsedCalculator2;
 import app.listeners.ExitConfirmListener;
-import helpers.HikingDatabaseHelper;
+import app.listeners.TrackerDatabaseHelper;
 import app.listeners.LocationFormData;
 import app.listeners.NavigationDrawerListener;
 import app.listeners.RoutesButtonClickListener;
@@ -35,21 +35,28 @@ import app.listeners.SnippetInfoWindowAdapter;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.navigation.NavigationView;
 
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import n3.d_2;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
-import p3.g_2;
+import com.google.android.gms.maps.model.PolylineOptions;
 
-import settings.MapTypeUtils;
+import utils.MapTypeUtils;
 
 
 /**
@@ -57,7 +64,7 @@ import settings.MapTypeUtils;
  * all use the same index: onCreate fills them and setupMap draws them. Clicking a marker's info
  * window opens the details of that route.
  */
-public class Display_the_hiking_routes extends i_2 implements d_2 {
+public class Display_the_hiking_routes extends AppCompatActivity implements OnMapsSdkInitializedCallback {
 
     public AdView adView;
     /**
@@ -81,12 +88,12 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
     public LatLng[] endPoints;
     //
 
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     public Context appContext;
 
     //
-    public n3.a_2 mapController;
+    public GoogleMap mapController;
     public int mapType;
     public int mapTypeCode;
     public String mapTypeName;
@@ -243,27 +250,25 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            androidx.appcompat.app.b_2.a_2 exitDialog =
-                    new androidx.appcompat.app.b_2.a_2(Display_the_hiking_routes.this);
-            AlertController.b_2 exitDialogParams = exitDialog.a;
-            exitDialogParams.e = "Leave application?";
-            exitDialogParams.g = "Are you sure you want to leave the application?";
-            exitDialogParams.c = R.drawable.exit2;
-            exitDialogParams.h = "YES";
-            exitDialogParams.i = new ExitConfirmListener(Display_the_hiking_routes.this);
-            exitDialogParams.j = "NO";
-            exitDialogParams.k = new CancelDialogListener(Display_the_hiking_routes.this);
+            AlertDialog.Builder exitDialog =
+                    new AlertDialog.Builder(Display_the_hiking_routes.this);
+            AlertDialog.Builder exitDialogParams = exitDialog;
+            exitDialogParams.setTitle("Leave application?");
+            exitDialogParams.setMessage("Are you sure you want to leave the application?");
+            exitDialogParams.setIcon(R.drawable.exit2);
+            exitDialogParams.setPositiveButton("YES", new ExitConfirmListener(Display_the_hiking_routes.this));
+            exitDialogParams.setNegativeButton("NO", new CancelDialogListener(Display_the_hiking_routes.this));
 
-            exitDialog.c();
+            exitDialog.show();
         }
     }
 
 
     @Override
-    public void k(n3.b_2.a_2 lifecycleEvent) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer lifecycleEvent) {
         lifecycleEvent.ordinal();
     }
 
@@ -278,20 +283,20 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
         setContentView(R.layout.display_the_hiking_routes);
 
         // This activity is passed as the callback, which is why it implements d_2 and overrides k.
-        n3.b_2.a(
+        MapsInitializer.initialize(
                 getApplicationContext(),
-                n3.b_2.a_2.LATEST,
+                MapsInitializer.Renderer.LATEST,
                 this);
 
         //
-        if (u() != null) {
+        if (getSupportActionBar() != null) {
             // These calls run only when u() returns non-null.
-            w bar = (w) u();
-            bar.e.k(true);
+            ActionBar bar = getSupportActionBar();
+            bar.setHomeButtonEnabled(true);
 
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(
                     1,
                     1);
         }
@@ -310,7 +315,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                         drawerLayout,
                         R.string.hello_world,
                         R.string.hello_world);
-        drawerLayout.a(((DisplayRoutesDrawerToggle) drawerToggle));
+        drawerLayout.addDrawerListener(((DisplayRoutesDrawerToggle) drawerToggle));
 
 
         //
@@ -327,9 +332,9 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
 
         //
         adView = (AdView) findViewById(R.id.adView);
-        c2.e_2.a_2 adRequestBuilder = new c2.e_2.a_2();
-        c2.e_2 adRequestBuilt = new c2.e_2(adRequestBuilder);
-        adView.b(adRequestBuilt);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequestBuilt = adRequestBuilder.build();
+        adView.loadAd(adRequestBuilt);
 
 
         //
@@ -347,7 +352,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                 new RoutesButtonClickListener(Display_the_hiking_routes.this));
 
         //
-        HikingDatabaseHelper databaseHelper = new HikingDatabaseHelper(Display_the_hiking_routes.this);
+        TrackerDatabaseHelper databaseHelper = new TrackerDatabaseHelper(Display_the_hiking_routes.this);
         SQLiteDatabase db = databaseHelper.getWritableDatabase();
         //
         cursor = db.rawQuery("SELECT count(*)  FROM table_hiking_route", null);
@@ -437,7 +442,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
 
 
                 //
-                cursor = new HikingDatabaseHelper(Display_the_hiking_routes.this).getWritableDatabase().rawQuery(
+                cursor = new TrackerDatabaseHelper(Display_the_hiking_routes.this).getWritableDatabase().rawQuery(
                         "SELECT id, " +
                                 "date_time, " +
                                 "date_and_time, " +
@@ -591,9 +596,9 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                 (Snippet_window_f_d_t_h_r) getFragmentManager().findFragmentById(R.id.fragment);
         // The map callback is registered only after the arrays are filled, since setupMap reads
         // them.
-        mapFragment.a(new n3.c_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(n3.a_2 mapHandle) {
+            public void onMapReady(GoogleMap mapHandle) {
                 setupMap(mapHandle);
             }
         });
@@ -604,22 +609,22 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
      * Applies the map preferences, then draws every route with its markers. Needs the route arrays
      * from onCreate to be filled first.
      */
-    public final void setupMap(n3.a_2 googleMapHandle) {
+    public final void setupMap(GoogleMap googleMapHandle) {
         mapController = googleMapHandle;
-        mapController.d();
+        mapController.clear();
         //
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // Preferences are stored as strings and parsed to int, so a non-numeric value throws
         // NumberFormatException. Defaults when unset: map_type "0", distance_unit "1", line_width
         // "2", line_color "0".
         mapType = Integer.parseInt(sharedPreferences.getString("map_type", "0"));
-        mapTypeCode = MapTypeUtils.toMapTypeCode(mapType);
+        mapTypeCode = MapTypeUtils.toMapType(mapType);
         mapTypeName = MapTypeUtils.toMapTypeName(mapType);
-        MapTypeUtils.toZoomLevel(sharedPreferences.getString("zoom_level", "18"));
+        MapTypeUtils.parseZoomLevel(sharedPreferences.getString("zoom_level", "18"));
         distanceUnit = Integer.parseInt(sharedPreferences.getString("distance_unit", "1"));
-        distanceConversionFactor = MapTypeUtils.toDistanceFactor(distanceUnit);
+        distanceConversionFactor = MapTypeUtils.getDistanceFactor(distanceUnit);
         int speedUnit = Integer.parseInt(sharedPreferences.getString("speed_unit", "0"));
-        distanceUnitLabel = MapTypeUtils.toDistanceUnitLabel(distanceUnit);
+        distanceUnitLabel = MapTypeUtils.getDistanceUnitName(distanceUnit);
 
         //
         int lineWidthLevel = Integer.parseInt(sharedPreferences.getString("line_width", "2"));
@@ -633,11 +638,11 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
         displayMapToolbar = sharedPreferences.getBoolean("display_map_toolbar", false);
 
         //
-        n3.a_2 map = mapController;
-        map.g(mapTypeCode);
-        mapController.e().f(displayZoomLevel);
-        mapController.e().a(displayCompass);
-        mapController.e().d(displayMapToolbar);
+        GoogleMap map = mapController;
+        map.setMapType(mapTypeCode);
+        mapController.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
+        mapController.getUiSettings().setCompassEnabled(displayCompass);
+        mapController.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
         //
         progressDialog =
@@ -649,9 +654,9 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
         // The user can cancel the dialog; otherwise the callback below dismisses it.
         progressDialog.setCancelable(true);
         progressDialog.show();
-        mapController.k(new n3.a_2.d_2() {
+        mapController.setOnMapLoadedCallback(new GoogleMap.OnMapLoadedCallback() {
             @Override
-            public void a() {
+            public void onMapLoaded() {
                 progressDialog.dismiss();
             }
         });
@@ -705,10 +710,10 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                     }
 
                     //
-                    g_2 polylineOptions =
-                            new g_2();
-                    polylineOptions.o(lineWidth);
-                    polylineOptions.n(lineColor);
+                    PolylineOptions polylineOptions =
+                            new PolylineOptions();
+                    polylineOptions.width(lineWidth);
+                    polylineOptions.color(lineColor);
                     int i = 0;
                     // The four start and end fields get the same values on every pass and are only
                     // read after the loop. The longitude lookups use the latitude count, so both
@@ -718,12 +723,12 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                         startLongitude0 = (double) longitudesArrayListeWaypoints.get(0);
                         endLatitude0 = (double) latitudesArrayListeWaypoints.get(latitudesArrayListeWaypoints.size() - 1);
                         endLongitude0 = (double) longitudesArrayListeWaypoints.get(latitudesArrayListeWaypoints.size() - 1);
-                        polylineOptions.d(new LatLng(
+                        polylineOptions.add(new LatLng(
                                 (double) latitudesArrayListeWaypoints.get(i),
                                 (double) longitudesArrayListeWaypoints.get(i)));
                         i++;
                     }
-                    mapController.b(polylineOptions);
+                    mapController.addPolyline(polylineOptions);
 
                     // starting marker of the route
                     markerLatLng = new LatLng(startLatitude0, startLongitude0);
@@ -1006,9 +1011,9 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                     double[] endLongitudeArrayForClickeds = new double[routeCount];
 
                     //
-                    g_2 polylineOptions = new g_2();
-                    polylineOptions.o(lineWidth);
-                    polylineOptions.n(lineColor);
+                    PolylineOptions polylineOptions = new PolylineOptions();
+                    polylineOptions.width(lineWidth);
+                    polylineOptions.color(lineColor);
                     int i = 0;
                     while (i < clickLatitudesArrayListeWaypoints.size()) {
                         startLatitudeArrayForClickeds[routeIndex] =
@@ -1019,12 +1024,12 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                                 (double) clickLatitudesArrayListeWaypoints.get(clickLatitudesArrayListeWaypoints.size() - 1);
                         endLongitudeArrayForClickeds[routeIndex] =
                                 (double) clickLongitudesArrayListeWaypoints.get(clickLatitudesArrayListeWaypoints.size() - 1);
-                        polylineOptions.d(new LatLng(
+                        polylineOptions.add(new LatLng(
                                 (double) clickLatitudesArrayListeWaypoints.get(i),
                                 (double) clickLongitudesArrayListeWaypoints.get(i)));
                         i++;
                     }
-                    mapController.b(polylineOptions);
+                    mapController.addPolyline(polylineOptions);
                     //
 
                     //
@@ -1046,7 +1051,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                     // new BigDecimal throws NumberFormatException unless both the distance and the
                     // conversion factor are decimal strings. The formatted product goes into
                     // distanceBuilder.
-                    DecimalProductAppender.append(
+                    DecimalProductAppender.appendProduct(
                             new BigDecimal(distances[routeIndex]), new BigDecimal(distanceConversionFactor),
                             3, 1, distanceBuilder);
                     String mapLocation = "N/A (added manually)";
@@ -1066,11 +1071,11 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                     markerTag.setAddress(mapLocation);
                     //
                     SnippetInfoWindowAdapter infoWindowAdapter =
-                            n_2.a(
+                            snippetAdapter(
                                     markerTag,
                                     distanceHeader,
                                     Display_the_hiking_routes.this);
-                    mapController.f(infoWindowAdapter);
+                    mapController.setInfoWindowAdapter(infoWindowAdapter);
 
                     //
                     // note that there are 2 markers for the same route
@@ -1084,22 +1089,22 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                                     endLongitudeArrayForClickeds[routeIndex]);
 
                     // starting and ending marker
-                    p3.d_2 markerStartOptions = new p3.d_2();
-                    markerStartOptions.n(routeIdStrings[routeIndex]);
-                    markerStartOptions.m(startPoints[routeIndex]);
-                    markerStartOptions.d(d.b_2.a(120.0F));
-                    p3.c_2 markerStart = mapController.a(markerStartOptions);
+                    MarkerOptions markerStartOptions = new MarkerOptions();
+                    markerStartOptions.title(routeIdStrings[routeIndex]);
+                    markerStartOptions.position(startPoints[routeIndex]);
+                    markerStartOptions.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+                    Marker markerStart = mapController.addMarker(markerStartOptions);
 
-                    p3.d_2 markerStopOptions = new p3.d_2();
-                    markerStopOptions.m(endPoints[routeIndex]);
-                    markerStopOptions.n(routeIdStrings[routeIndex]);
-                    markerStopOptions.d(d.b_2.a(210.0F));
-                    p3.c_2 markerStop = mapController.a(markerStopOptions);
+                    MarkerOptions markerStopOptions = new MarkerOptions();
+                    markerStopOptions.position(endPoints[routeIndex]);
+                    markerStopOptions.title(routeIdStrings[routeIndex]);
+                    markerStopOptions.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                    Marker markerStop = mapController.addMarker(markerStopOptions);
 
                     // Both markers of a clicked route share one tag, so either marker shows the
                     // same info.
-                    markerStart.c(markerTag);
-                    markerStop.c(markerTag);
+                    markerStart.setTag(markerTag);
+                    markerStop.setTag(markerTag);
                 } // end of if (statusesForUpdate[routeIndex].equalsIgnoreCase("1") [for clicked markers])
             } // end of else
 
@@ -1108,10 +1113,10 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
         } // end of while (routeIndex < routeCount)
 
         // opens the details of the route whose marker info window is clicked
-        mapController.i(
-                new n3.a_2.b_2() {
+        mapController.setOnInfoWindowClickListener(
+                new GoogleMap.OnInfoWindowClickListener() {
                     @Override
-                    public void a(p3.c_2 markerHandle) {
+                    public void onInfoWindowClick(Marker markerHandle) {
                         Intent intent =
                                 new Intent(appContext,
                                         Details_of_hiking_route.class);
@@ -1120,7 +1125,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
                                 "id_for_display_all");
                         // Integer.parseInt throws NumberFormatException for a non-numeric value or
                         // one above 2147483647.
-                        intent.putExtra("FISHING_ROUTE_ID", Integer.parseInt(markerHandle.a()));
+                        intent.putExtra("FISHING_ROUTE_ID", Integer.parseInt(markerHandle.getTitle()));
                         startActivity(intent);
 
                     }
@@ -1148,18 +1153,18 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
     // Draws a further segment of a recorded route; the info window adapter set here carries no marker data.
     private void drawSegment(ArrayList<Double> segmentLatitudes, ArrayList<Double> segmentLongitudes) {
         // Same width and colour as segment 0, so all segments of a route look alike.
-        g_2 polylineOptions = new g_2();
-        polylineOptions.o(lineWidth);
-        polylineOptions.n(lineColor);
+        PolylineOptions polylineOptions = new PolylineOptions();
+        polylineOptions.width(lineWidth);
+        polylineOptions.color(lineColor);
         // Both lists are indexed by the latitude count, so they must have equal length.
         for (int i = 0; i < segmentLatitudes.size(); i++) {
-            polylineOptions.d(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
+            polylineOptions.add(new LatLng(segmentLatitudes.get(i), segmentLongitudes.get(i)));
         }
-        mapController.b(polylineOptions);
-        DecimalCalculator.calculate(
+        mapController.addPolyline(polylineOptions);
+        TimeMath.multiplyAndFormat(
                 new BigDecimal(distances[routeIndex]), new BigDecimal(distanceConversionFactor), 3, 1);
         markerSnippet();
-        mapController.f(new SnippetInfoWindowAdapter(Display_the_hiking_routes.this));
+        mapController.setInfoWindowAdapter(new SnippetInfoWindowAdapter(Display_the_hiking_routes.this));
     }
 
     // True when the segments up to lastSegment hold coordinates and all later segments are empty.
@@ -1201,7 +1206,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
         LocationFormData markerTag = new LocationFormData();
         markerTag.setTitle(titles[routeIndex]);
         StringBuilder distanceBuilder = new StringBuilder();
-        DecimalProductAppender.append(
+        DecimalProductAppender.appendProduct(
                 new BigDecimal(distances[routeIndex]), new BigDecimal(distanceConversionFactor),
                 3, 1, distanceBuilder);
         markerTag.setLatitude(distanceBuilder.append(" ").append(distanceUnitLabel).toString());
@@ -1212,24 +1217,31 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
         // there instead.
         markerTag.setAddress(durations[routeIndex]);
         SnippetInfoWindowAdapter infoWindowAdapter =
-                n_2.a(
+                snippetAdapter(
                         markerTag,
                         dateAndTimes[routeIndex],
                         Display_the_hiking_routes.this);
-        mapController.f(infoWindowAdapter);
+        mapController.setInfoWindowAdapter(infoWindowAdapter);
 
-        p3.d_2 markerOptions = new p3.d_2();
-        markerOptions.m(position);
-        markerOptions.n(routeIdStrings[routeIndex]);
-        markerOptions.d(d.b_2.a(hue));
-        mapController.a(markerOptions).c(markerTag);
+        MarkerOptions markerOptions = new MarkerOptions();
+        markerOptions.position(position);
+        markerOptions.title(routeIdStrings[routeIndex]);
+        markerOptions.icon(BitmapDescriptorFactory.defaultMarker(hue));
+        mapController.addMarker(markerOptions).setTag(markerTag);
+    }
+
+    // Puts the header text into the tag's distance field, which has no setter, and returns a new
+    // info window adapter for this screen.
+    private static SnippetInfoWindowAdapter snippetAdapter(LocationFormData markerTag, String header, Context context) {
+        markerTag.distance = header;
+        return new SnippetInfoWindowAdapter(context);
     }
 
     //
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
     //
 
@@ -1237,7 +1249,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
     //
 
@@ -1254,7 +1266,7 @@ public class Display_the_hiking_routes extends i_2 implements d_2 {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // When drawerToggle.f returns true, the item is consumed and the superclass never sees it.
-        if (drawerToggle.f(menuItem)) {
+        if (drawerToggle.onOptionsItemSelected(menuItem)) {
             return true;
         }
         return super.onOptionsItemSelected(menuItem);

@@ -17,14 +17,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.DrawerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j1.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * A one-slide intro shown before the routes screen. Once Done is pressed, later launches skip it.
  */
-public class Display_the_hiking_routes_welcome extends DrawerHost {
+public class Display_the_hiking_routes_welcome extends AppCompatActivity {
 
     public Button skip_btn, next_btn;
     public LinearLayout dots_layout;

@@ -42,28 +42,35 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.b_2;
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import utils.MapTypeUtils;
 
-import x2.t_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
 /**
  * Map screen that centers the camera on each location fix, using the provider and zoom level
  * chosen in preferences.
  */
-public class Find_coordinates_by_clicking_on_map extends i_2
+public class Find_coordinates_by_clicking_on_map extends AppCompatActivity
         implements
         LocationListener,
-        n3.d_2 {
+        OnMapsSdkInitializedCallback {
 
 
-    public n3.a_2 map;
+    public GoogleMap map;
 
     public Context appContext;
 
@@ -83,12 +90,14 @@ public class Find_coordinates_by_clicking_on_map extends i_2
     public String searchText;
     public String placeText;
     public String coordinatesText;
+    public Address selectedAddress;
+    public String mapTypeLabel, providerText;
 
     public FloatingActionMenu fabMenu;
     public FloatingActionButton fabInfo;
 
     public DrawerLayout drawerLayout;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
 
     public com.google.android.gms.ads.AdView adView;
@@ -122,8 +131,8 @@ public class Find_coordinates_by_clicking_on_map extends i_2
         // When the start-edge drawer check passes, back acts on the drawer only. The leave
         // confirmation appears otherwise.
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        if (drawerLayout.o(GravityCompat.START)) {
-            drawerLayout.c(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
 
             new AlertDialog.Builder(this)
@@ -138,7 +147,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
 
     @Override
-    public void k(n3.b_2.a_2 latest) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer latest) {
 
         latest.ordinal();
     }
@@ -150,18 +159,18 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         setContentView(R.layout.find_coordinates_by_clicking_on_map);
 
-        if (u() != null) {
+        if (getSupportActionBar() != null) {
 
 
-            w bar = (w) u();
+            ActionBar bar = getSupportActionBar();
 
 
-            bar.e.k(true);
+            bar.setHomeButtonEnabled(true);
 
-            u().d(true);
-            u().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-            bar.h(1, 1);
+            bar.setDisplayOptions(1, 1);
         }
 
         appContext = getApplicationContext();
@@ -170,7 +179,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         drawerToggle = new CoordinatesDrawerToggle(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
 
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
 
      navigationView = (NavigationView) findViewById(R.id.navigation_view);
@@ -179,15 +188,15 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         navigationView.setItemIconTintList(null);
 
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, Find_coordinates_by_clicking_on_map.this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, Find_coordinates_by_clicking_on_map.this);
 
         appContext = getApplicationContext();
         adView = (AdView) findViewById(R.id.adView);
 
-        c2.e_2.a_2 adRequestBuilder = new c2.e_2.a_2();
-        c2.e_2 request = new c2.e_2(adRequestBuilder);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest request = adRequestBuilder.build();
 
-        adView.b(request);
+        adView.loadAd(request);
 
         locationManager = (LocationManager) this.getSystemService(Context.LOCATION_SERVICE);
 
@@ -199,25 +208,25 @@ public class Find_coordinates_by_clicking_on_map extends i_2
             @Override
             public void onClick(View v)
             {
-                if (fabMenu.p)
+                if (fabMenu.isOpened())
                 {
-                    fabMenu.a(true);
+                    fabMenu.close(true);
                 }
             }
         });
 
         MapFragment map = (MapFragment) getFragmentManager().findFragmentById(R.id.fragment);
 
-        map.a(new n3.c_2() {
+        map.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(final n3.a_2 map) {
+            public void onMapReady(final GoogleMap map) {
 
 
                 // The field stays null until this callback runs. onLocationChanged and onDestroy
                 // both dereference it.
                 Find_coordinates_by_clicking_on_map.this.map = map;
 
-                map.d();
+                map.clear();
 
               preferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 
@@ -225,11 +234,11 @@ public class Find_coordinates_by_clicking_on_map extends i_2
                 // value throws NumberFormatException here.
                 mapType = Integer.parseInt(preferences.getString("map_type","0"));
 
-                mapTypeId = MapTypeUtils.n(mapType);
+                mapTypeId = MapTypeUtils.toMapType(mapType);
 
-                mapTypeName = MapTypeUtils.m(mapType);
+                mapTypeName = MapTypeUtils.toMapTypeName(mapType);
 
-                zoomLevel = MapTypeUtils.x(preferences.getString("zoom_level","18"));
+                zoomLevel = MapTypeUtils.parseZoomLevel(preferences.getString("zoom_level","18"));
 
                 displayCompass = preferences.getBoolean("display_compass", true);
 
@@ -291,14 +300,14 @@ public class Find_coordinates_by_clicking_on_map extends i_2
                     }
                 }
 
-                Find_coordinates_by_clicking_on_map.this.map.e().f(displayZoomLevel);
+                Find_coordinates_by_clicking_on_map.this.map.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
 
-                Find_coordinates_by_clicking_on_map.this.map.e().a(displayCompass);
+                Find_coordinates_by_clicking_on_map.this.map.getUiSettings().setCompassEnabled(displayCompass);
 
-                Find_coordinates_by_clicking_on_map.this.map.e().d(displayMapToolbar);
+                Find_coordinates_by_clicking_on_map.this.map.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
 
-                Find_coordinates_by_clicking_on_map.this.map.g(mapTypeId);
+                Find_coordinates_by_clicking_on_map.this.map.setMapType(mapTypeId);
 
 
             progressDialog = new ProgressDialog(Find_coordinates_by_clicking_on_map.this);
@@ -312,9 +321,9 @@ public class Find_coordinates_by_clicking_on_map extends i_2
                 progressDialog.setCancelable(true);
                 progressDialog.show();
 
-                Find_coordinates_by_clicking_on_map.this.map.k(new DismissCoordinatesListener(Find_coordinates_by_clicking_on_map.this));
+                Find_coordinates_by_clicking_on_map.this.map.setOnMapLoadedCallback(new DismissCoordinatesListener(Find_coordinates_by_clicking_on_map.this));
 
-                map.j(new MapClickGeocodeListener(Find_coordinates_by_clicking_on_map.this));
+                map.setOnMapClickListener(new MapClickGeocodeListener(Find_coordinates_by_clicking_on_map.this));
             }
         });
     }
@@ -331,7 +340,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
         super.onPostCreate(savedInstanceState);
 
         // This runs after onCreate, so drawerToggle is already assigned here.
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -339,7 +348,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         super.onConfigurationChanged(newConfig);
 
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
 
     }
 
@@ -347,7 +356,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
     public boolean onOptionsItemSelected(MenuItem item) {
 
         // A true result from the toggle ends handling here. All other items go to the superclass.
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -361,10 +370,10 @@ public class Find_coordinates_by_clicking_on_map extends i_2
     public void showAddressNotFound() {
 
         snackbar = Snackbar
-                .k(drawerLayout, "Address was not found. Please try again.", Snackbar.LENGTH_LONG);
+                .make(drawerLayout, "Address was not found. Please try again.", Snackbar.LENGTH_LONG);
 
-        snackbar.l("Action", null);
-        View sbView = snackbar.c;
+        snackbar.setAction("Action", null);
+        View sbView = snackbar.getView();
 
         int color = android.graphics.Color.parseColor("#ff7f27");
 
@@ -372,7 +381,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
         TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
         textView.setTextSize(16);
         textView.setTextColor(android.graphics.Color.WHITE);
-        snackbar.n();
+        snackbar.show();
     }
 
     @Override
@@ -384,8 +393,8 @@ public class Find_coordinates_by_clicking_on_map extends i_2
         // location display is on and at least one location permission is granted.
         if (displayCurrentLocation) {
 
-            boolean a = a0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-            boolean b = a0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean a = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean b = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
             if (a || b) {
 
@@ -395,7 +404,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         if (adView != null) {
 
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -416,8 +425,8 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
             if (provider == 0) {
 
-                boolean a = a0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-                boolean b = a0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean a = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean b = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
                 if (a || b) {
 
@@ -429,8 +438,8 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
             } else if (provider == 1) {
 
-                boolean a = a0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-                boolean b = a0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean a = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                boolean b = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
                 if (a || b) {
 
@@ -441,7 +450,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         if (adView != null) {
 
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -452,30 +461,30 @@ public class Find_coordinates_by_clicking_on_map extends i_2
 
         if (displayCurrentLocation) {
 
-            boolean a = a0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-            boolean b = a0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean a = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+            boolean b = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
             if (a || b) {
 
-                map.h(false);
+                map.setMyLocationEnabled(false);
             }
         }
 
         if (adView != null) {
 
-            adView.a();
+            adView.destroy();
         }
     }
 
     @Override
     public void onLocationChanged(Location location) {
 
-        boolean c = a0.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
-        boolean d = a0.a_2.a(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean c = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+        boolean d = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
         if (c || d) {
 
-            map.h(true);
+            map.setMyLocationEnabled(true);
         }
 
         LatLng cameraTarget = new LatLng(location.getLatitude(), location.getLongitude());
@@ -483,7 +492,7 @@ public class Find_coordinates_by_clicking_on_map extends i_2
         // Tilt and bearing are reset to 0 on every fix, so any user rotation or tilt is undone
         // when the next fix arrives.
         CameraPosition cameraPosition = new CameraPosition(cameraTarget, zoomLevel, 0, 0);
-        map.c(t_2.a(cameraPosition));
+        map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     /**

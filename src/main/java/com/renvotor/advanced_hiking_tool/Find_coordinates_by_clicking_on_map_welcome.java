@@ -14,15 +14,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One-slide intro shown before the map screen. It is bypassed on later starts once Done has been
  * pressed.
  */
-public class Find_coordinates_by_clicking_on_map_welcome extends i_2 {
+public class Find_coordinates_by_clicking_on_map_welcome extends AppCompatActivity {
 
     public static final int START_INDEX = 0;
     public ViewPager pager;
@@ -43,7 +44,7 @@ public class Find_coordinates_by_clicking_on_map_welcome extends i_2 {
 
         // An NPE from this call is swallowed, so the screen opens either way.
         try {
-            u().c();
+            getSupportActionBar().hide();
         } catch (NullPointerException e) {
 
         }
@@ -90,7 +91,7 @@ public class Find_coordinates_by_clicking_on_map_welcome extends i_2 {
 
         pager.setAdapter(adapter);
 
-        pager.b(pageChangeListener);
+        pager.addOnPageChangeListener(pageChangeListener);
 
         // Skip stores nothing, so the intro appears again on the next start.
         skipButton.setOnClickListener(new View.OnClickListener() {
@@ -146,34 +147,34 @@ public class Find_coordinates_by_clicking_on_map_welcome extends i_2 {
     /**
      * Only c redraws the dots, for the position it receives. The other two callbacks do nothing.
      */
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
 
             showDots(position);
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 
 
-    public class SlideAdapter extends j1.a_2 {
+    public class SlideAdapter extends PagerAdapter {
 
         @Override
-        public int c() {
+        public int getCount() {
 
             return layouts.length;
         }
 
         @Override
-        public boolean f(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
 
             return view == object;
         }
@@ -183,7 +184,7 @@ public class Find_coordinates_by_clicking_on_map_welcome extends i_2 {
          * a removes the view by the same reference.
          */
         @Override
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(layouts[position], container, false);
@@ -193,7 +194,7 @@ public class Find_coordinates_by_clicking_on_map_welcome extends i_2 {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
 
             View view = (View) object;
             container.removeView(view);

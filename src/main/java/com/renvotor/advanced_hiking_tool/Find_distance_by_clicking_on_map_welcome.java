@@ -17,15 +17,15 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import base.DrawerHost;
+import androidx.appcompat.app.AppCompatActivity;
 
-import pager.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * One-slide intro shown before Find_distance_by_clicking_on_map. Once the stored flag is true,
  * later launches forward straight there.
  */
-public class Find_distance_by_clicking_on_map_welcome extends DrawerHost {
+public class Find_distance_by_clicking_on_map_welcome extends AppCompatActivity {
     public SharedPreferences prefs;
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
@@ -81,7 +81,7 @@ public class Find_distance_by_clicking_on_map_welcome extends DrawerHost {
         changeStatusBarColor();
         SlidePagerAdapter slidePagerAdapter = new SlidePagerAdapter();
         viewPager.setAdapter(slidePagerAdapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +128,7 @@ public class Find_distance_by_clicking_on_map_welcome extends DrawerHost {
         }
     }
 
-    public class SlidePagerAdapter extends PageAdapter {
+    public class SlidePagerAdapter extends PagerAdapter {
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
@@ -164,17 +164,17 @@ public class Find_distance_by_clicking_on_map_welcome extends DrawerHost {
         }
     }
 
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int i, float v, int i1) {
+        public void onPageScrolled(int i, float v, int i1) {
         }
 
         @Override
-        public void b(int i) {
+        public void onPageScrollStateChanged(int i) {
         }
 
         @Override
-        public void c(int i) {
+        public void onPageSelected(int i) {
             // The index given to c goes straight into updateDots, so it must be a valid page
             // index.
             updateDots(i);

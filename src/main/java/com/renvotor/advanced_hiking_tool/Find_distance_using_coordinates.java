@@ -15,11 +15,10 @@ import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
 
 import app.listeners.DialogTitles;
 import app.listeners.DistanceCancelListener2;
@@ -30,19 +29,17 @@ import app.listeners.FindDistanceLoadCallback;
 import app.listeners.FindDistanceNavListener;
 import app.listeners.FinishFindDistanceDialogListener;
 import app.listeners.LatLngOptions;
-import app.listeners.LocationHelper;
-import app.listeners.StatsCalculator;
+import app.listeners.DecimalProductAppender;
 import app.listeners.TrackerDatabaseHelper;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
-import adloader.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import base.ActionBarWrapper;
-import base.DrawerHost;
-import base.DrawerToggleBase;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -53,17 +50,17 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import format.FloatFormatter;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
-import mapmodel.MarkerOptions;
-import mapmodel.PolylineOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
-import maps.GoogleMapHandle;
-import maps.HostLifecycleListener;
-import maps.LifecycleHelper;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import settings.MapTypeUtils;
+import utils.MapTypeUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -72,13 +69,13 @@ import java.util.ArrayList;
  * Takes two typed coordinate pairs, checks them, then shows both points, the line between them and
  * the distance on a map.
  */
-public class Find_distance_using_coordinates extends DrawerHost implements HostLifecycleListener{
+public class Find_distance_using_coordinates extends AppCompatActivity implements OnMapsSdkInitializedCallback{
 
     public TextView distanceView, successView;
     public EditText longitudeA2, latitudeA2, longitudeB, latitudeB;
     public double longitudeA, latitudeA, longitudeB2, latitudeB2;
     public Button findAddressButton;
-    public AdLoader interstitialAd;
+    public InterstitialAd interstitialAd;
     public float distanceMeters;
     public AdRequest adRequest;
     /**
@@ -87,7 +84,7 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
      */
     public int longitudeAValid, latitudeAValid, longitudeBValid, latitudeBValid;
     public ConstraintLayout addressAndMapLayout;
-    public GoogleMapHandle map;
+    public GoogleMap map;
     public ArrayList<Double> latitudes;
     public ArrayList<Double> longitudes;
     // Distance Unit
@@ -99,7 +96,7 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
     // Drawerlayout
     public Context context;
     public DrawerLayout drawerLayout;
-    public DrawerToggleBase drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     public ProgressDialog progressDialog;
 
@@ -128,20 +125,20 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
         setContentView(R.layout.find_distance_using_coordinates);
         // The action bar can be absent, so the home and up options are only set when it exists.
         if (getSupportActionBar() != null) {
-            ((ActionBarWrapper) getSupportActionBar()).actionBar.setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setHomeButtonEnabled(true);
-            ((ActionBarWrapper) getSupportActionBar()).setDisplayOptions(1, 1);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
         // Instance
         context = getApplicationContext();
         drawerLayout = findViewById(R.id.drawerLayout);
         drawerToggle = new FindDistanceDrawerToggle2(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new FindDistanceNavListener(this));
         navigationView.setItemIconTintList(null);
-        LifecycleHelper.register(getApplicationContext(), LifecycleHelper.LifecycleEvent.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
         context = getApplicationContext();
         longitudeA2 = findViewById(R.id.longtitude_point_a);
         latitudeA2 = findViewById(R.id.latitude_point_a);
@@ -155,9 +152,9 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
         longitudes = new ArrayList<>();
         unitFormatter = new TrackerDatabaseHelper(context);
         adView = findViewById(R.id.adView);
-        adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
-        adView.b(adRequest);
-        AdLoader.load(context, "ca-app-pub-0000000000000000/0000000000", adRequest, new FindDistanceLoadCallback(this));
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
+        InterstitialAd.load(context, "ca-app-pub-0000000000000000/0000000000", adRequest, new FindDistanceLoadCallback(this));
         SharedPreferences prefDistanceCalculator = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         // Initiate prefer variables
         mapTypeIndex = Integer.parseInt(prefDistanceCalculator.getString("map_type", "0"));
@@ -165,8 +162,8 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
         mapTypeName = MapTypeUtils.toMapTypeName(mapTypeIndex);
         zoomLevel = MapTypeUtils.parseZoomLevel(prefDistanceCalculator.getString("zoom_level", "18"));
         distanceUnitIndex = Integer.parseInt(prefDistanceCalculator.getString("distance_unit", "1"));
-        distanceUnit = MapTypeUtils.toDistanceUnitSymbol(distanceUnitIndex);
-        distanceUnitName = MapTypeUtils.toDistanceUnitName(distanceUnitIndex);
+        distanceUnit = MapTypeUtils.getDistanceFactor(distanceUnitIndex);
+        distanceUnitName = MapTypeUtils.getDistanceUnitName(distanceUnitIndex);
         int lineWidthIndex = Integer.parseInt(prefDistanceCalculator.getString("line_width", "2"));
         lineWidth = MapTypeUtils.toLineWidth(lineWidthIndex);
         int lineColorIndex = Integer.parseInt(prefDistanceCalculator.getString("line_color", "0"));
@@ -367,12 +364,12 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
  
                     // Each valid press registers a new callback, and each callback adds its own
                     // markers and line.
-                    fragment.a(new MapReadyCallback() {
+                    fragment.getMapAsync(new OnMapReadyCallback() {
                         @Override
-                        public void onMapReady(GoogleMapHandle googleMap) {
+                        public void onMapReady(GoogleMap googleMap) {
                             map = googleMap;
 
-                            map.init();
+                            map.clear();
                             map.setMapType(mapType);
                             // The three toggles come from preferences read in onCreate.
                             map.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
@@ -380,7 +377,7 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
                             map.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
                             Find_distance_using_coordinates.this.progressDialog = new ProgressDialog(Find_distance_using_coordinates.this);
-                            DialogTitles.setTitle(new StringBuilder(), mapTypeName, " Map Loading...",
+                            DialogTitles.setDialogTitle(new StringBuilder(), mapTypeName, " Map Loading...",
                                     Find_distance_using_coordinates.this.progressDialog);
                             Find_distance_using_coordinates.this.progressDialog.setMessage("Please wait");
                             // Cancelable, so back can dismiss the loading dialog before the
@@ -388,7 +385,7 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
                             Find_distance_using_coordinates.this.progressDialog.setCancelable(true);
                             Find_distance_using_coordinates.this.progressDialog.show();
 
-                            map.setOnMapLoadedListener(new DistanceDismissListener(Find_distance_using_coordinates.this));
+                            map.setOnMapLoadedCallback(new DistanceDismissListener(Find_distance_using_coordinates.this));
 
                             LatLng first = new LatLng(latitudeA, longitudeA);
                             LatLng second = new LatLng(latitudeB2, longitudeB2);
@@ -397,24 +394,24 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
                             CameraPosition cameraPosition = new CameraPosition(first, zoomLevel, 0.0F, 0.0F);
                             map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
                             MarkerOptions markerA = LatLngOptions.create(first);
-                            markerA.title = "Point A";
-                            markerA.icon = FloatFormatter.markerIcon(120.0F);
+                            markerA.title("Point A");
+                            markerA.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
                             map.addMarker(markerA);
                             MarkerOptions markerB = LatLngOptions.create(second);
-                            markerB.title = "Point B";
-                            markerB.icon = FloatFormatter.markerIcon(210.0F);
+                            markerB.title("Point B");
+                            markerB.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
                             map.addMarker(markerB);
 
                             PolylineOptions polyline = new PolylineOptions();
-                            polyline.addPoints(first, second);
-                            polyline.width = lineWidth;
-                            polyline.color = lineColor;
+                            polyline.add(first, second);
+                            polyline.width(lineWidth);
+                            polyline.color(lineColor);
                             map.addPolyline(polyline);
 
                             Location locationA = new Location("");                      
                             locationA.setLatitude(latitudeA);
                             // Sets the longitude of point A and creates the location of point B
-                            Location locationB = LocationHelper.withLongitude(locationA, longitudeA, "");
+                            locationA.setLongitude(longitudeA); Location locationB = new Location("");
 
                             // These two setters overwrite both coordinates, so locationB holds
                             // point B whatever was carried over from locationA.
@@ -426,9 +423,9 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
                             // The float is widened to double, so the BigDecimal holds its exact
                             // binary value. distanceUnit must parse as a decimal string, or the
                             // constructor throws.
-                            StatsCalculator.appendScaled(new BigDecimal(distanceMeters),
+                            DecimalProductAppender.appendProduct(new BigDecimal(distanceMeters),
                                     new BigDecimal(distanceUnit), 3, 1, distanceText);
-                            n_2.c(distanceText, distanceUnitName, distanceView);
+                            distanceView.setText(distanceText.append(distanceUnitName).toString());
 
                         }
                     });
@@ -440,24 +437,21 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawerLayout);
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.e = "Leave application?";
-            params.g = "Are you sure you want to leave the application?";
-            params.c = R.drawable.exit2;
-            params.h = "YES";
-            params.i = new FinishFindDistanceDialogListener(this);
-            params.j = "NO";
-            params.k = new DistanceCancelListener2(this);
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Leave application?");
+            builder.setMessage("Are you sure you want to leave the application?");
+            builder.setIcon(R.drawable.exit2);
+            builder.setPositiveButton("YES", new FinishFindDistanceDialogListener(this));
+            builder.setNegativeButton("NO", new DistanceCancelListener2(this));
+            builder.show();
         }
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleHelper.LifecycleEvent event) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer event) {
         event.ordinal();
     }
 
@@ -465,7 +459,7 @@ public class Find_distance_using_coordinates extends DrawerHost implements HostL
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The drawer toggle has to hear configuration changes to keep its indicator in step.
-        drawerToggle.onConfigurationChanged();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override

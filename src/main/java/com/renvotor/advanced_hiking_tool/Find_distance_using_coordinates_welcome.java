@@ -15,11 +15,12 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import e.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Find_distance_using_coordinates_welcome extends i_2 {
+public class Find_distance_using_coordinates_welcome extends AppCompatActivity {
     public ViewPager viewPager;
     public LinearLayout dotsLayout;
     public TextView[] dots;
@@ -35,7 +36,7 @@ public class Find_distance_using_coordinates_welcome extends i_2 {
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         try {
-            u().c();
+            getSupportActionBar().hide();
         } catch (NullPointerException ignored) {
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -73,7 +74,7 @@ public class Find_distance_using_coordinates_welcome extends i_2 {
         // setting custom adapter
         SlidePagerAdapter adapter = new SlidePagerAdapter();
         viewPager.setAdapter(adapter);
-        viewPager.b(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,18 +96,18 @@ public class Find_distance_using_coordinates_welcome extends i_2 {
         });
     }
 
-    public ViewPager.i_2 pageChangeListener = new ViewPager.i_2() {
+    public ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void b(int position) {
+        public void onPageScrollStateChanged(int position) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             addDots(position);
         }
 
         @Override
-        public void a(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int arg0, float arg1, int arg2) {
         }
     };
 
@@ -128,21 +129,21 @@ public class Find_distance_using_coordinates_welcome extends i_2 {
             dotsLayout.addView(dots[i]);
         }
     }
-    public class SlidePagerAdapter extends j1.a_2 {
+    public class SlidePagerAdapter extends PagerAdapter {
         @Override
-        public int c() {
+        public int getCount() {
             return slideLayouts.length;
         }
 
         @Override
-        public boolean f(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object obj) {
             // e returns the inflated view itself as the page key, so identity is the match.
             return view == obj;
         }
 
         @Override
 
-        public Object e(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService( Context.LAYOUT_INFLATER_SERVICE );
             // Inflated with attachToRoot false and added by hand below. Attaching in both places
             // would throw, because the view would already have a parent.
@@ -152,7 +153,7 @@ public class Find_distance_using_coordinates_welcome extends i_2 {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             View view = (View) object;
             container.removeView(view);
         }

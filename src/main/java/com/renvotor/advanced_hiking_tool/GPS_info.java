@@ -21,9 +21,9 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.CancelDialogClickListener;
 import app.listeners.DecimalProductAppender;
@@ -34,12 +34,12 @@ import app.listeners.GpsInfoMenuListener;
 import app.listeners.LocationCancelListener;
 import app.listeners.LocationSettingsListener2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
-import e.b_2;
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.MapTypeUtils;
 
@@ -53,7 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-public class GPS_info extends i_2 implements
+public class GPS_info extends AppCompatActivity implements
         LocationListener, GpsStatus.Listener {
     public Context context;
     // UI elements
@@ -85,7 +85,7 @@ public class GPS_info extends i_2 implements
     public int altitudeModel;
     public AdView adView;
     public DrawerLayout drawerLayout;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     public String speedFactor;
     public String speedSuffix;
@@ -101,19 +101,16 @@ public class GPS_info extends i_2 implements
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
-        if (drawer.o(Gravity.START)) {
-            drawer.c(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
-            androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 params = adb.a;
-            params.e = "Leave application?";
-            params.g = "Are you sure you want to leave the application?";
-            params.c = R.drawable.exit2;
-            params.h = "YES";
-            params.i = new GpsInfoDismissListener(this);
-            params.j = "NO";
-            params.k = new CancelDialogClickListener(this);
-            adb.c();
+            AlertDialog.Builder adb = new AlertDialog.Builder(this);
+            adb.setTitle("Leave application?");
+            adb.setMessage("Are you sure you want to leave the application?");
+            adb.setIcon(R.drawable.exit2);
+            adb.setPositiveButton("YES", new GpsInfoDismissListener(this));
+            adb.setNegativeButton("NO", new CancelDialogClickListener(this));
+            adb.show();
         }
     }
 
@@ -121,24 +118,24 @@ public class GPS_info extends i_2 implements
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gps_info);
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
         context = this.getApplicationContext();
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         drawerToggle = new GpsInfoDrawerToggle(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new GpsInfoMenuListener(this));
         navigationView.setItemIconTintList(null);
         //loading Ad
         adView = (AdView)findViewById(R.id.adView);
-        c2.e_2.a_2 adRequestBuilder = new c2.e_2.a_2();
-        c2.e_2 adRequest = new c2.e_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
         GeoidModel conv = GeoidModel.instance;
         //if the file is not yet moved to local phone memory, move it
         if (conv != null && !conv.geoidLoaded){
@@ -151,14 +148,14 @@ public class GPS_info extends i_2 implements
                 .getDefaultSharedPreferences(getBaseContext());
         // These preferences are stored as strings, so a non-numeric value makes parseInt throw and
         // onCreate fail. The defaults 5 and 4 go through MapTypeUtils and are not used directly.
-        minTimeInterval = MapTypeUtils.getTimeInterval(Integer.parseInt(preferences.getString("minimum_time_interval", "5")));
-        minDistance = MapTypeUtils.getDistance(Integer.parseInt(preferences.getString("minimum_distance", "4")));
+        minTimeInterval = MapTypeUtils.toMinTimeInterval(Integer.parseInt(preferences.getString("minimum_time_interval", "5")));
+        minDistance = MapTypeUtils.toMinDistance(Integer.parseInt(preferences.getString("minimum_distance", "4")));
         speedUnitIndex = Integer.parseInt(preferences.getString("speed_unit", "0"));
         speedFactor = MapTypeUtils.getSpeedFactor(speedUnitIndex);
-        speedSuffix = MapTypeUtils.getSpeedSuffix(speedUnitIndex);
+        speedSuffix = MapTypeUtils.getSpeedUnitName(speedUnitIndex);
         altitudeUnitIndex = Integer.parseInt(preferences.getString("altitude_unit", "0"));
         altitudeFactor = MapTypeUtils.getAltitudeFactor(altitudeUnitIndex);
-        altitudeSuffix = MapTypeUtils.getAltitudeSuffix(altitudeUnitIndex);
+        altitudeSuffix = MapTypeUtils.getAltitudeUnitName(altitudeUnitIndex);
         int accuracyUnitIndex = Integer.parseInt(preferences.getString("accuracy_unit", "0"));
         accuracyFactor = "1";
         accuracySuffix = " meters";
@@ -197,8 +194,8 @@ public class GPS_info extends i_2 implements
         thoroughfareText = (TextView) findViewById(R.id.thoroughfare);
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         try {
-            if ((a0.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED)
-                    || (a0.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED)){
+            if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION ) == PackageManager.PERMISSION_GRANTED)
+                    || (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION ) == PackageManager.PERMISSION_GRANTED)){
                 // Either fine or coarse permission passes the check. A request the platform still
                 // refuses raises SecurityException, which is only logged.
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeInterval, minDistance,
@@ -213,15 +210,12 @@ public class GPS_info extends i_2 implements
         if (!locationManager
                 .isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Show an error dialog that GPS is disabled...
-            androidx.appcompat.app.b_2.a_2 adb = new androidx.appcompat.app.b_2.a_2(this);
-            AlertController.b_2 params = adb.a;
-            params.e = "LOCATION SETTINGS";
-            params.g = "GPS Location is not enabled.\nDo you want to go to settings to enable it?";
-            params.h = "Location Settings";
-            params.i = new LocationSettingsListener2(this);
-            params.j = "Cancel";
-            params.k = new LocationCancelListener(this);
-            adb.c();
+            AlertDialog.Builder adb = new AlertDialog.Builder(this);
+            adb.setTitle("LOCATION SETTINGS");
+            adb.setMessage("GPS Location is not enabled.\nDo you want to go to settings to enable it?");
+            adb.setPositiveButton("Location Settings", new LocationSettingsListener2(this));
+            adb.setNegativeButton("Cancel", new LocationCancelListener(this));
+            adb.show();
         }
     }
 
@@ -245,7 +239,7 @@ public class GPS_info extends i_2 implements
                         new BigDecimal(Double.toString(Math.round(location.getAltitude()))),
                         new BigDecimal(altitudeFactor), 0, BigDecimal.ROUND_DOWN, builder);
                 // appends the suffix and shows the text
-                n_2.c(builder, altitudeSuffix, altitudeText);
+                altitudeText.setText(builder.append(altitudeSuffix).toString());
             } else if (altitudeModel == 1){
                 // The offset is looked up once, at the first fix after the geoid model is loaded,
                 // and then reused for all later fixes, even far from that point. While the model
@@ -261,7 +255,7 @@ public class GPS_info extends i_2 implements
                 DecimalProductAppender.appendProduct(
                         new BigDecimal(Double.toString(Math.round(location.getAltitude()-baseAltitude))),
                         new BigDecimal(altitudeFactor), 0, BigDecimal.ROUND_DOWN, builder);
-                n_2.c(builder, altitudeSuffix, altitudeText);
+                altitudeText.setText(builder.append(altitudeSuffix).toString());
             }
         } else {
             altitudeText.setText("not available");
@@ -273,7 +267,7 @@ public class GPS_info extends i_2 implements
             DecimalProductAppender.appendProduct(
                     new BigDecimal(location.getAccuracy()),
                     new BigDecimal(accuracyFactor), 2, BigDecimal.ROUND_DOWN, builder);
-            n_2.c(builder, accuracySuffix, accuracyText);
+            accuracyText.setText(builder.append(accuracySuffix).toString());
         } else {
             accuracyText.setText("not available");
         }
@@ -289,9 +283,9 @@ public class GPS_info extends i_2 implements
             StringBuilder builder = new StringBuilder();
             // The regex drops trailing zeros and the bare decimal point left after them: "12.50"
             // becomes "12.5", "3.00" becomes "3".
-            builder.append(androidx.recyclerview.widget.b_2.b(
-                    new BigDecimal(speed), new BigDecimal(speedFactor), 2, BigDecimal.ROUND_DOWN).replaceAll("\\.?0*$", ""));
-            n_2.c(builder, speedSuffix, speedText);
+            builder.append(new BigDecimal(speed).multiply(
+                    new BigDecimal(speedFactor)).setScale(2, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
+            speedText.setText(builder.append(speedSuffix).toString());
         } else {
             speedText.setText("not available");
         }
@@ -359,7 +353,7 @@ public class GPS_info extends i_2 implements
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -371,15 +365,15 @@ public class GPS_info extends i_2 implements
 
     @Override
     public void onDestroy() {
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         super.onDestroy();
     }
 
     @Override
     public void onGpsStatusChanged(int event) {
         if(locationManager != null) {
-            if ((a0.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                    || (a0.a_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            if ((ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                    || (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
                 // gpsStatus is refreshed only while a location permission is held. Otherwise the
                 // previous value is read below.
                 gpsStatus = locationManager.getGpsStatus(null);
@@ -413,7 +407,7 @@ public class GPS_info extends i_2 implements
     public boolean onOptionsItemSelected(MenuItem item) {
         // Pass the event to ActionBarDrawerToggle, if it returns
         // true, then it has handled the app icon touch event
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -424,13 +418,13 @@ public class GPS_info extends i_2 implements
     public void onPause() {
         // Updates are removed here and requested again in onResume. onCreate also registers, and a
         // second request with the same listener replaces the first instead of adding another.
-        if ((a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // Stop location updates to save battery
             locationManager.removeUpdates(this);
         }
         // Pause ad
-        if (adView != null) adView.c();
+        if (adView != null) adView.pause();
         super.onPause();
     }
 
@@ -438,7 +432,7 @@ public class GPS_info extends i_2 implements
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Sync the toggle state after onRestoreInstanceState has occurred.
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -453,13 +447,13 @@ public class GPS_info extends i_2 implements
     public void onResume() {
         super.onResume();
         // Resume location updates when app resumes
-        if ((a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeInterval, minDistance,
                     this);
         }
         // Resume ad
-        if (adView != null) adView.d();
+        if (adView != null) adView.resume();
     }
 
     @Override

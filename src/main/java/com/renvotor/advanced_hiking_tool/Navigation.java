@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.listeners.DrawerActionToggle;
-import app.ErrorLogger;
+import android.util.Log;
 import app.listeners.LatLngOptions;
 import app.listeners.NavigationDismissCallback;
 import app.listeners.NavigationLocationSettingsListener;
@@ -62,7 +62,7 @@ import com.redinput.compassview.CompassView;
 import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 
-import filter.LowPassFilter;
+import filters.LowPassFilter;
 import utils.MapTypeUtils;
 
 public class Navigation extends AppCompatActivity implements LocationListener, SensorEventListener, OnMapsSdkInitializedCallback {
@@ -267,7 +267,7 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
                         // surfaces as SecurityException and is only logged.
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minimumTimeInterval, minimumDistance, Navigation.this);
                     } catch (SecurityException e) {
-                        ErrorLogger.log(e, new StringBuilder("Location Error:"), "MYTAG");
+                        Log.e("MYTAG", new StringBuilder("Location Error:").append(e.toString()).toString());
                     }
                 }
 
@@ -300,23 +300,23 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
         // The preferences are stored as strings, so each is parsed. A non-numeric stored value
         // throws NumberFormatException and stops onCreate.
         mapTypeParameter = Integer.parseInt((preferences.getString("map_type", "0")));
-        mapTypeId = MapTypeUtils.getMapTypeId(mapTypeParameter);
-        mapTypeName = MapTypeUtils.getMapTypeName(mapTypeParameter);
+        mapTypeId = MapTypeUtils.toMapType(mapTypeParameter);
+        mapTypeName = MapTypeUtils.toMapTypeName(mapTypeParameter);
         zoomLevel = MapTypeUtils.parseZoomLevel((preferences.getString("zoom_level", "18")));
         int minimumTimeIntervalParameter = Integer.parseInt((preferences.getString("minimum_time_interval", "5")));
-        minimumTimeInterval = MapTypeUtils.getMinimumTimeInterval(minimumTimeIntervalParameter);
+        minimumTimeInterval = MapTypeUtils.toMinTimeInterval(minimumTimeIntervalParameter);
         int minimumDistanceParameter = Integer.parseInt((preferences.getString("minimum_distance", "4")));
-        minimumDistance = MapTypeUtils.getMinimumDistance(minimumDistanceParameter);
+        minimumDistance = MapTypeUtils.toMinDistance(minimumDistanceParameter);
         unitIndex = Integer.parseInt((preferences.getString("speed_and_distance_unit", "1")));
         distanceUnitFactor = MapTypeUtils.getDistanceUnitFactor(unitIndex);
-        distanceUnitSuffix = MapTypeUtils.getDistanceUnitSuffix(unitIndex);
+        distanceUnitSuffix = MapTypeUtils.getDistanceUnitName(unitIndex);
         speedUnitFactor = MapTypeUtils.getSpeedUnitFactor(unitIndex);
-        speedUnitSuffix = MapTypeUtils.getSpeedUnitSuffix(unitIndex);
+        speedUnitSuffix = MapTypeUtils.getSpeedUnitName(unitIndex);
         timeUnitMultiplier = MapTypeUtils.getTimeUnitMultiplier(unitIndex);
         int lineWidthParameter = Integer.parseInt((preferences.getString("line_width", "2")));
-        lineWidth = MapTypeUtils.getLineWidth(lineWidthParameter);
+        lineWidth = MapTypeUtils.toLineWidth(lineWidthParameter);
         int lineColorParameter = Integer.parseInt((preferences.getString("line_color", "0")));
-        lineColor = MapTypeUtils.getLineColor(lineColorParameter);
+        lineColor = MapTypeUtils.toLineColor(lineColorParameter);
         displayDistance = preferences.getBoolean("display_distance",true);
         displaySpeed = preferences.getBoolean("display_speed",true);
         displayRemainingTime = preferences.getBoolean("display_remaining_time",true);

@@ -20,6 +20,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -29,15 +30,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.n_2;
 
 import app.listeners.DialogTitles;
 import app.listeners.DoubleListHelper;
-import app.listeners.ErrorLogger;
 import app.listeners.LatLngOptions;
 import app.listeners.MainDrawerToggle2;
 import app.listeners.NavigationBeginningNavListener;
@@ -45,47 +44,53 @@ import app.listeners.NavigationDismissListener;
 import app.listeners.NavigationLocationSettingsListener2;
 import app.listeners.NavigationNoOpListener;
 import app.listeners.ReverseIndexer;
-import app.listeners.StatsCalculator;
 import app.listeners.StringTrimmer;
 import app.listeners.TrackerDatabaseHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.navigation.NavigationView;
 
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 
-import n3.d_2;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
-import p3.f_2;
-import p3.g_2;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
-import util.MapTypeUtils;
+import filters.LowPassFilter;
 
-import x2.m_2;
-import x2.t_2;
+import utils.MapTypeUtils;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Shows a saved hiking route on a map and guides back to its first point. Each GPS fix draws a
  * line from the route's beginning to the current position and updates the distance, speed and
  * remaining-time readouts. An optional compass is driven by the accelerometer and magnetometer.
  */
-public class Navigation_to_the_beginning extends i_2 implements LocationListener, SensorEventListener, d_2 {
-    public e.b_2 toggle;
+public class Navigation_to_the_beginning extends AppCompatActivity implements LocationListener, SensorEventListener, OnMapsSdkInitializedCallback {
+    public ActionBarDrawerToggle toggle;
     public Context context;
     public DrawerLayout dl;
     public NavigationView nvDrawer;
     public SQLiteDatabase db;
     public Cursor data;
     public LocationManager locationManager;
-    public n3.a_2 googleMap;
+    public GoogleMap googleMap;
     public MapFragment mapFragment;
     public ProgressDialog pd;
     public RelativeLayout r1;
@@ -272,7 +277,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     /**
      * This is the line from the beginning to the latest fix, replaced on every fix.
      */
-    public f_2 yourRoute;
+    public Polyline yourRoute;
     /**
      * These are the comma-separated clicked points, parsed only when routeStatus is "1".
      */
@@ -287,11 +292,11 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         super.onCreate(savedInstanceState);
         // Layout and action bar
         setContentView(R.layout.navigation_to_the_beginning);
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         context = getApplicationContext();
@@ -301,19 +306,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         // The toggle is wired to the drawer here. onPostCreate, onConfigurationChanged and
         // onOptionsItemSelected call into it, so it must exist before those run.
         toggle = new MainDrawerToggle2(this, this, dl, R.string.hello_world, R.string.hello_world);
-        dl.a(toggle);
+        dl.addDrawerListener(toggle);
         nvDrawer = findViewById(R.id.navigation_view);
         nvDrawer.setNavigationItemSelectedListener(new NavigationBeginningNavListener(this));
         // A null tint list shows the drawer icons in their own colours instead of a single tint.
         nvDrawer.setItemIconTintList(null);
 
         // Ad
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
         context = getApplicationContext();
         // mAdView's calls in onPause, onResume and onDestroy are each guarded by a null check.
         mAdView = findViewById(R.id.adView);
-        c2.e_2 adRequest = new c2.e_2(new c2.e_2.a_2());
-        mAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         new TrackerDatabaseHelper(context);
         // Both counters start at 0, so the first fix does not try to remove a line that was never
@@ -431,20 +436,20 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         // List preferences are stored as strings, so every Integer.parseInt here throws
         // NumberFormatException if a stored value is not a whole number. The second argument of
         // each getString is the value used when the key was never saved.
-        mapTypeValue = MapTypeUtils.getMapTypeValue(mapType);
-        mapTypeText = MapTypeUtils.getMapTypeName(mapType);
+        mapTypeValue = MapTypeUtils.toMapType(mapType);
+        mapTypeText = MapTypeUtils.toMapTypeName(mapType);
         // Zoom_level
-        zoomLevel = MapTypeUtils.getZoomLevel(sp.getString("zoom_level", "18"));
+        zoomLevel = MapTypeUtils.parseZoomLevel(sp.getString("zoom_level", "18"));
         // Minimum Time Interval
-        miniTimeInterval = MapTypeUtils.getMinimumTimeInterval(Integer.parseInt(sp.getString("minimum_time_interval", "5")));
+        miniTimeInterval = MapTypeUtils.toMinTimeInterval(Integer.parseInt(sp.getString("minimum_time_interval", "5")));
         // Minimum Distance
-        miniDistance = MapTypeUtils.getMinimumDistance(Integer.parseInt(sp.getString("minimum_distance", "4")));
+        miniDistance = MapTypeUtils.toMinDistance(Integer.parseInt(sp.getString("minimum_distance", "4")));
         // Speed and distance unit
         speedAndDistanceUnit = Integer.parseInt(sp.getString("speed_and_distance_unit", "1"));
         // Distance conversion factor
         distanceFactor = MapTypeUtils.getDistanceFactor(speedAndDistanceUnit);
         // Distance suffix
-        distanceSuffix = MapTypeUtils.getDistanceSuffix(speedAndDistanceUnit);
+        distanceSuffix = MapTypeUtils.getDistanceUnitName(speedAndDistanceUnit);
         // Speed conversion factor
         speedFactor = MapTypeUtils.getSpeedFactor(speedAndDistanceUnit);
         // Speed Measurement Text next to speed value in Navigation_to_the_beginning
@@ -452,9 +457,9 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         // Multiplier for the remaining time calculation
         distancem = MapTypeUtils.getDistanceMultiplier(speedAndDistanceUnit);
         // Line width
-        lineWidth = MapTypeUtils.getLineWidth(Integer.parseInt(sp.getString("line_width", "2")));
+        lineWidth = MapTypeUtils.toLineWidth(Integer.parseInt(sp.getString("line_width", "2")));
         // Line color
-        lineColor = MapTypeUtils.getLineColor(Integer.parseInt(sp.getString("line_color", "0")));
+        lineColor = MapTypeUtils.toLineColor(Integer.parseInt(sp.getString("line_color", "0")));
         // Display Distance (on screen)
         displayDistance = sp.getBoolean("display_distance", true);
         // Display speed (on screen)
@@ -523,32 +528,29 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         mapFragment = (MapFragment) this.getFragmentManager().findFragmentById(R.id.fragment);
 
         // Load the map (callback runs when the map is ready) //
-        mapFragment.a(new n3.c_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             // Callback logic //
             @SuppressWarnings("MissingPermission")
             @Override
-            public void a(final n3.a_2 googleMap) {
+            public void onMapReady(final GoogleMap googleMap) {
 
                 // This callback runs later, once the map is ready. The field is assigned before
                 // anything else here because onLocationChanged and drawSavedRoute draw through
                 // googleMap.
                 Navigation_to_the_beginning.this.googleMap = googleMap;
-                Navigation_to_the_beginning.this.googleMap.k(new NavigationDismissListener(Navigation_to_the_beginning.this));
+                Navigation_to_the_beginning.this.googleMap.setOnMapLoadedCallback(new NavigationDismissListener(Navigation_to_the_beginning.this));
 
                 // Check if GPS is enabled // If not, offer to open the settings //
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     // The dialog only offers a way to the settings screen. Updates below are
                     // requested only if GPS is already on at this moment. After the user enables
                     // it and returns, onResume requests them instead.
-                    androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(Navigation_to_the_beginning.this);
-                    AlertController.b_2 params = builder.a;
-                    params.e = "LOCATION SETTINGS";
-                    params.g = "GPS Location is not enabled.\nDo you want to go to settings to enable it?";
-                    params.h = "Location Settings";
-                    params.i = new NavigationLocationSettingsListener2(Navigation_to_the_beginning.this);
-                    params.j = "Cancel";
-                    params.k = new NavigationNoOpListener(Navigation_to_the_beginning.this);
-                    builder.c();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Navigation_to_the_beginning.this);
+                    builder.setTitle("LOCATION SETTINGS");
+                    builder.setMessage("GPS Location is not enabled.\nDo you want to go to settings to enable it?");
+                    builder.setPositiveButton("Location Settings", new NavigationLocationSettingsListener2(Navigation_to_the_beginning.this));
+                    builder.setNegativeButton("Cancel", new NavigationNoOpListener(Navigation_to_the_beginning.this));
+                    builder.show();
                 }
 
                 // Request GPS updates //
@@ -560,15 +562,15 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
                         // requestLocationUpdates throws SecurityException when no location
                         // permission is held. The error is logged, and this screen then gets no
                         // fixes until onResume registers again with permission granted.
-                        ErrorLogger.logError(ex, androidx.activity.result.a_2.b("Location Error:"), "MYTAG");
+                        Log.e("MYTAG", new StringBuilder().append("Location Error:").append(ex.toString()).toString());
                     }
                 }
 
-                Navigation_to_the_beginning.this.googleMap.g(mapTypeValue);
-                Navigation_to_the_beginning.this.googleMap.e().f(displayZoomControls);
-                Navigation_to_the_beginning.this.googleMap.e().a(displayMapCompass);
-                Navigation_to_the_beginning.this.googleMap.e().e(displayCurrentLocation);
-                Navigation_to_the_beginning.this.googleMap.e().d(displayMapToolbar);
+                Navigation_to_the_beginning.this.googleMap.setMapType(mapTypeValue);
+                Navigation_to_the_beginning.this.googleMap.getUiSettings().setZoomControlsEnabled(displayZoomControls);
+                Navigation_to_the_beginning.this.googleMap.getUiSettings().setCompassEnabled(displayMapCompass);
+                Navigation_to_the_beginning.this.googleMap.getUiSettings().setMyLocationButtonEnabled(displayCurrentLocation);
+                Navigation_to_the_beginning.this.googleMap.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
                 // Adjust the position of Map Compass, My location, and Zoom button //
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mapFragment.getView()
@@ -625,11 +627,11 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
                     }
 
                     // Create The Polyline (Begin Latitude / Longitude & End Latitude / Longitude)
-                    g_2 lineOptions = new g_2();
+                    PolylineOptions lineOptions = new PolylineOptions();
 
-                    lineOptions.h = lineWidth;
+                    lineOptions.width(lineWidth);
 
-                    lineOptions.i = lineColor;
+                    lineOptions.color(lineColor);
 
                     // The begin and end assignments do not depend on i, so they end with the same
                     // values however many passes run. If the latitude list is empty they are never
@@ -639,15 +641,14 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
                         // The latitude and longitude lists must have the same length. get(i) on a
                         // shorter longitude list throws IndexOutOfBoundsException.
                         longitude_begin = listWithDatabaseEntries2.get(0);
-                        latitude_end = (Double) f1_2.d(listWithDatabaseEntries1, 1);
+                        latitude_end = (Double) ReverseIndexer.getFromEnd(listWithDatabaseEntries1, 1, listWithDatabaseEntries1);
                         longitude_end = (Double) ReverseIndexer.getFromEnd(listWithDatabaseEntries1, 1, listWithDatabaseEntries2);
                         LatLng newLatLong = new LatLng(listWithDatabaseEntries1.get(i), listWithDatabaseEntries2.get(i)); // Point built from the stored latitude and longitude values
-                        m_2.g(lineOptions.g, "point must not be null.");
-                        lineOptions.g.add(newLatLong); // Add the point to the polyline
+                        lineOptions.add(newLatLong); // Add the point to the polyline
                     }
 
                     // Draw the polyline on the map
-                    googleMap.b(lineOptions);
+                    googleMap.addPolyline(lineOptions);
 
                     // Custom Marker
                     LatLng latLngBegin = new LatLng(latitude_begin, longitude_begin);
@@ -656,17 +657,17 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
                     // CameraPosition takes target, zoom, tilt and bearing, so the view opens on
                     // the beginning, flat and facing north, at the preferred zoom.
                     CameraPosition newCp_1 = new CameraPosition(latLngBegin, zoomLevel, 0.0F, 0.0F);
-                    googleMap.c(t_2.a(newCp_1));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(newCp_1));
 
-                    p3.d_2 beginPoint = LatLngOptions.create(latLngBegin);
-                    beginPoint.h = "Beginning";
-                    beginPoint.j = d.b_2.a(120.0F);
-                    googleMap.a(beginPoint);
+                    MarkerOptions beginPoint = LatLngOptions.create(latLngBegin);
+                    beginPoint.title("Beginning");
+                    beginPoint.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+                    googleMap.addMarker(beginPoint);
 
-                    p3.d_2 endPoint = LatLngOptions.create(latLngEnd);
-                    endPoint.h = "End";
-                    endPoint.j = d.b_2.a(210.0F);
-                    googleMap.a(endPoint);
+                    MarkerOptions endPoint = LatLngOptions.create(latLngEnd);
+                    endPoint.title("End");
+                    endPoint.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                    googleMap.addMarker(endPoint);
 
                 }
             }
@@ -678,10 +679,10 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     @Override
     public void onLocationChanged(Location location) {
         //noinspection MissingPermission
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // This call repeats on every fix while either location permission is held. onDestroy
             // turns it off under the same permission check.
-            googleMap.h(true);
+            googleMap.setMyLocationEnabled(true);
         }
 
         // The counter is raised just before the test, so the test passes from the first fix on and
@@ -714,14 +715,14 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         if (nn >= 1) {
             // nn of at least 1 means a previous fix stored yourRoute. Removing it first keeps
             // exactly one line from the beginning to the current position on the map.
-            yourRoute.b();
+            yourRoute.remove();
         }
 
         // The camera follows every fix at the preferred zoom, with tilt and bearing reset to 0, so
         // any pan or zoom by the user lasts only until the next fix.
         LatLng newLatLong = new LatLng(location.getLatitude(), location.getLongitude());
         CameraPosition newCp_1 = new CameraPosition(newLatLong, zoomLevel, 0.0F, 0.0F);
-        googleMap.c(t_2.a(newCp_1));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(newCp_1));
 
         // latitude_begin and longitude_begin come from the route drawing in the map callback.
         // Until a route has been parsed they are 0.0, 0.0, and the line and distance are measured
@@ -729,18 +730,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         LatLng latLngBegin = new LatLng(latitude_begin, longitude_begin);
 
         // Line from the beginning of the route to the current position
-        g_2 lineOptions = new g_2();
-        lineOptions.m(latLngBegin, newLatLong);
-        lineOptions.h = lineWidth;
-        lineOptions.i = lineColor;
-        yourRoute = googleMap.b(lineOptions);
+        PolylineOptions lineOptions = new PolylineOptions();
+        lineOptions.add(latLngBegin, newLatLong);
+        lineOptions.width(lineWidth);
+        lineOptions.color(lineColor);
+        yourRoute = googleMap.addPolyline(lineOptions);
 
 
         Location locationA = new Location("");
         locationA.setLatitude(latitude_begin);
         // locationB's latitude and longitude are set from the fix right below, whatever
         // createLocation put there.
-        Location locationB = StatsCalculator.createLocation(locationA, longitude_begin, "");
+        locationA.setLongitude(longitude_begin);
+        Location locationB = new Location("");
         locationB.setLatitude(location.getLatitude());
         locationB.setLongitude(location.getLongitude());
 
@@ -750,7 +752,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         // new BigDecimal(float) keeps the float's exact binary value. 1234.5f stays 1234.5, but
         // 0.1f becomes 0.100000001490116119384765625. distanceFactor is a string, so it must be a
         // plain decimal literal or the BigDecimal constructor throws NumberFormatException.
-        tempSlot_0 = new BigDecimal(androidx.recyclerview.widget.b_2.b(new BigDecimal(distance_meter), new BigDecimal(distanceFactor), 3, 1));
+        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, 1).toPlainString());
         distance.setText(tempSlot_0 + distanceSuffix);
 
         // Set Text 2(Speed) //
@@ -758,9 +760,9 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         speed1 = location.getSpeed();
 
         // speedFactor is parsed the same way and must also be a valid decimal string.
-        tempSlot = new BigDecimal(androidx.recyclerview.widget.b_2.b(new BigDecimal(speed1), new BigDecimal(speedFactor), 1, 1));
+        tempSlot = new BigDecimal(new BigDecimal(speed1).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
 
-        n_2.c(androidx.activity.result.a_2.b("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())), speedUnitName, speed);
+        speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
 
         // Set Text 3(Remaining Time) //
         if (speed1 == 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
@@ -805,20 +807,20 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        toggle.h();
+        toggle.syncState();
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        toggle.e();
+        toggle.onConfigurationChanged(newConfig);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The drawer toggle gets the first claim on a menu item. If it handles the item, the event
         // stops here.
-        if (toggle.f(item)) {
+        if (toggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -837,8 +839,8 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         // Back closes the start-edge drawer when the check on it passes. Otherwise the activity
         // finishes directly.
         DrawerLayout drawer = findViewById(R.id.drawerLayout);
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             finish();
         }
@@ -848,12 +850,12 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     public void onDestroy() {
         super.onDestroy();
         if (mAdView != null) {
-            mAdView.a();
+            mAdView.destroy();
         }
 
         //noinspection MissingPermission
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            googleMap.h(false);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(false);
         }
 
         // The cursor is closed before the database it was read from.
@@ -865,11 +867,11 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     public void onPause() {
         super.onPause();
         if (mAdView != null) {
-            mAdView.c();
+            mAdView.pause();
         }
 
         //noinspection MissingPermission
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // onPause and onResume must stay paired: updates stop while the screen is in the
             // background and are registered again on return.
             locationManager.removeUpdates(this);
@@ -881,7 +883,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     public void onResume() {
         super.onResume();
         //noinspection MissingPermission
-        if (a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // onResume also runs right after onCreate, so with GPS on, updates are requested both
             // here and in the map callback. LocationManager replaces an existing request for the
             // same listener rather than adding a second one.
@@ -889,7 +891,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         }
 
         if (mAdView != null) {
-            mAdView.d();
+            mAdView.resume();
         }
     }
 
@@ -906,7 +908,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
 
                 // LowPassFilter
-                b0.g_2.a(event.values, mGravity);
+                LowPassFilter.filter(event.values, mGravity);
 
                 mGravity[0] = mGravity[0];
                 mGravity[1] = mGravity[1];
@@ -916,7 +918,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
 
                 // LowPassFilter
-                b0.g_2.a(event.values, mGeomagnetic);
+                LowPassFilter.filter(event.values, mGeomagnetic);
 
                 mGeomagnetic[0] = mGeomagnetic[0];
                 mGeomagnetic[1] = mGeomagnetic[1];
@@ -1327,7 +1329,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
                     break;
             }
 
-            n_2.c(new StringBuilder().append("Heading ").append((int) azimuth).append("\u00b0"), Bearing_text, tv_bearing);
+            tv_bearing.setText(new StringBuilder().append("Heading ").append((int) azimuth).append("\u00b0").append(Bearing_text).toString());
 
             // setDegrees receives the wrapped 0 to 360 value.
             compassView.setDegrees((float) azimuth);
@@ -1371,9 +1373,9 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             points1[i] = new LatLng(latDatabaseEntries.get(i), lngDatabaseEntries.get(i));
         }
 
-        g_2 lineOptions1 = new g_2();
-        lineOptions1.o(lineWidth);
-        lineOptions1.n(lineColor);
+        PolylineOptions lineOptions1 = new PolylineOptions();
+        lineOptions1.width(lineWidth);
+        lineOptions1.color(lineColor);
 
         // Same pattern as the clicked-points path. Segment 0 fixes the route's beginning, used for
         // the "Beginning" marker, the camera and the live distance line, and also its end, used
@@ -1381,13 +1383,13 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         for (int j = 0; j < latDatabaseEntries.size(); j++) {
             latitude_begin = latDatabaseEntries.get(0);
             longitude_begin = lngDatabaseEntries.get(0);
-            latitude_end = (Double) f1_2.d(latDatabaseEntries, 1);
+            latitude_end = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries, 1, latDatabaseEntries);
             longitude_end = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries, 1, lngDatabaseEntries);
-            lineOptions1.d(new LatLng(latDatabaseEntries.get(j), lngDatabaseEntries.get(j)));
+            lineOptions1.add(new LatLng(latDatabaseEntries.get(j), lngDatabaseEntries.get(j)));
         }
 
         // Draw the polyline
-        googleMap.b(lineOptions1);
+        googleMap.addPolyline(lineOptions1);
 
         // Segment 1
         if (!latitudeListText1.equalsIgnoreCase("[]")) {
@@ -1413,20 +1415,20 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions2 = new g_2();
-            lineOptions2.o(lineWidth);
-            lineOptions2.n(lineColor);
+            PolylineOptions lineOptions2 = new PolylineOptions();
+            lineOptions2.width(lineWidth);
+            lineOptions2.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries1.size(); j++) {
                 // Only the end of each segment is stored. The beginning stays at segment 0's first
                 // point.
-                latitude_end1 = (Double) f1_2.d(latDatabaseEntries1, 1);
+                latitude_end1 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries1, 1, latDatabaseEntries1);
                 longitude_end1 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries1, 1, lngDatabaseEntries1);
-                lineOptions2.d(new LatLng(latDatabaseEntries1.get(j), lngDatabaseEntries1.get(j)));
+                lineOptions2.add(new LatLng(latDatabaseEntries1.get(j), lngDatabaseEntries1.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions2);
+            googleMap.addPolyline(lineOptions2);
         }
 
         // Segment 2
@@ -1450,19 +1452,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions3 = new g_2();
+            PolylineOptions lineOptions3 = new PolylineOptions();
 
-            lineOptions3.o(lineWidth);
-            lineOptions3.n(lineColor);
+            lineOptions3.width(lineWidth);
+            lineOptions3.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries2.size(); j++) {
-                latitude_end2 = (Double) f1_2.d(latDatabaseEntries2, 1);
+                latitude_end2 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries2, 1, latDatabaseEntries2);
                 longitude_end2 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries2, 1, lngDatabaseEntries2);
-                lineOptions3.d(new LatLng(latDatabaseEntries2.get(j), lngDatabaseEntries2.get(j)));
+                lineOptions3.add(new LatLng(latDatabaseEntries2.get(j), lngDatabaseEntries2.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions3);
+            googleMap.addPolyline(lineOptions3);
         }
 
         // Segment 3
@@ -1486,19 +1488,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions4 = new g_2();
+            PolylineOptions lineOptions4 = new PolylineOptions();
 
-            lineOptions4.o(lineWidth);
-            lineOptions4.n(lineColor);
+            lineOptions4.width(lineWidth);
+            lineOptions4.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries3.size(); j++) {
-                latitude_end3 = (Double) f1_2.d(latDatabaseEntries3, 1);
+                latitude_end3 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries3, 1, latDatabaseEntries3);
                 longitude_end3 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries3, 1, lngDatabaseEntries3);
-                lineOptions4.d(new LatLng(latDatabaseEntries3.get(j), lngDatabaseEntries3.get(j)));
+                lineOptions4.add(new LatLng(latDatabaseEntries3.get(j), lngDatabaseEntries3.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions4);
+            googleMap.addPolyline(lineOptions4);
         }
 
         // Segment 4
@@ -1522,19 +1524,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions5 = new g_2();
+            PolylineOptions lineOptions5 = new PolylineOptions();
 
-            lineOptions5.o(lineWidth);
-            lineOptions5.n(lineColor);
+            lineOptions5.width(lineWidth);
+            lineOptions5.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries4.size(); j++) {
-                latitude_end4 = (Double) f1_2.d(latDatabaseEntries4, 1);
+                latitude_end4 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries4, 1, latDatabaseEntries4);
                 longitude_end4 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries4, 1, lngDatabaseEntries4);
-                lineOptions5.d(new LatLng(latDatabaseEntries4.get(j), lngDatabaseEntries4.get(j)));
+                lineOptions5.add(new LatLng(latDatabaseEntries4.get(j), lngDatabaseEntries4.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions5);
+            googleMap.addPolyline(lineOptions5);
         }
 
         // Segment 5
@@ -1558,19 +1560,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions6 = new g_2();
+            PolylineOptions lineOptions6 = new PolylineOptions();
 
-            lineOptions6.o(lineWidth);
-            lineOptions6.n(lineColor);
+            lineOptions6.width(lineWidth);
+            lineOptions6.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries5.size(); j++) {
-                latitude_end5 = (Double) f1_2.d(latDatabaseEntries5, 1);
+                latitude_end5 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries5, 1, latDatabaseEntries5);
                 longitude_end5 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries5, 1, lngDatabaseEntries5);
-                lineOptions6.d(new LatLng(latDatabaseEntries5.get(j), lngDatabaseEntries5.get(j)));
+                lineOptions6.add(new LatLng(latDatabaseEntries5.get(j), lngDatabaseEntries5.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions6);
+            googleMap.addPolyline(lineOptions6);
         }
 
         // Segment 6
@@ -1594,19 +1596,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions7 = new g_2();
+            PolylineOptions lineOptions7 = new PolylineOptions();
 
-            lineOptions7.o(lineWidth);
-            lineOptions7.n(lineColor);
+            lineOptions7.width(lineWidth);
+            lineOptions7.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries6.size(); j++) {
-                latitude_end6 = (Double) f1_2.d(latDatabaseEntries6, 1);
+                latitude_end6 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries6, 1, latDatabaseEntries6);
                 longitude_end6 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries6, 1, lngDatabaseEntries6);
-                lineOptions7.d(new LatLng(latDatabaseEntries6.get(j), lngDatabaseEntries6.get(j)));
+                lineOptions7.add(new LatLng(latDatabaseEntries6.get(j), lngDatabaseEntries6.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions7);
+            googleMap.addPolyline(lineOptions7);
         }
 
         // Segment 7
@@ -1630,19 +1632,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions8 = new g_2();
+            PolylineOptions lineOptions8 = new PolylineOptions();
 
-            lineOptions8.o(lineWidth);
-            lineOptions8.n(lineColor);
+            lineOptions8.width(lineWidth);
+            lineOptions8.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries7.size(); j++) {
-                latitude_end7 = (Double) f1_2.d(latDatabaseEntries7, 1);
+                latitude_end7 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries7, 1, latDatabaseEntries7);
                 longitude_end7 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries7, 1, lngDatabaseEntries7);
-                lineOptions8.d(new LatLng(latDatabaseEntries7.get(j), lngDatabaseEntries7.get(j)));
+                lineOptions8.add(new LatLng(latDatabaseEntries7.get(j), lngDatabaseEntries7.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions8);
+            googleMap.addPolyline(lineOptions8);
         }
 
         // Segment 8
@@ -1666,19 +1668,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions9 = new g_2();
+            PolylineOptions lineOptions9 = new PolylineOptions();
 
-            lineOptions9.o(lineWidth);
-            lineOptions9.n(lineColor);
+            lineOptions9.width(lineWidth);
+            lineOptions9.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries8.size(); j++) {
-                latitude_end8 = (Double) f1_2.d(latDatabaseEntries8, 1);
+                latitude_end8 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries8, 1, latDatabaseEntries8);
                 longitude_end8 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries8, 1, lngDatabaseEntries8);
-                lineOptions9.d(new LatLng(latDatabaseEntries8.get(j), lngDatabaseEntries8.get(j)));
+                lineOptions9.add(new LatLng(latDatabaseEntries8.get(j), lngDatabaseEntries8.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions9);
+            googleMap.addPolyline(lineOptions9);
         }
 
         // Segment 9
@@ -1702,19 +1704,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions10 = new g_2();
+            PolylineOptions lineOptions10 = new PolylineOptions();
 
-            lineOptions10.o(lineWidth);
-            lineOptions10.n(lineColor);
+            lineOptions10.width(lineWidth);
+            lineOptions10.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries9.size(); j++) {
-                latitude_end9 = (Double) f1_2.d(latDatabaseEntries9, 1);
+                latitude_end9 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries9, 1, latDatabaseEntries9);
                 longitude_end9 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries9, 1, lngDatabaseEntries9);
-                lineOptions10.d(new LatLng(latDatabaseEntries9.get(j), lngDatabaseEntries9.get(j)));
+                lineOptions10.add(new LatLng(latDatabaseEntries9.get(j), lngDatabaseEntries9.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions10);
+            googleMap.addPolyline(lineOptions10);
         }
 
         // Segment 10
@@ -1738,19 +1740,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions11 = new g_2();
+            PolylineOptions lineOptions11 = new PolylineOptions();
 
-            lineOptions11.o(lineWidth);
-            lineOptions11.n(lineColor);
+            lineOptions11.width(lineWidth);
+            lineOptions11.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries10.size(); j++) {
-                latitude_end10 = (Double) f1_2.d(latDatabaseEntries10, 1);
+                latitude_end10 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries10, 1, latDatabaseEntries10);
                 longitude_end10 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries10, 1, lngDatabaseEntries10);
-                lineOptions11.d(new LatLng(latDatabaseEntries10.get(j), lngDatabaseEntries10.get(j)));
+                lineOptions11.add(new LatLng(latDatabaseEntries10.get(j), lngDatabaseEntries10.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions11);
+            googleMap.addPolyline(lineOptions11);
         }
 
         // Segment 11
@@ -1774,19 +1776,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions12 = new g_2();
+            PolylineOptions lineOptions12 = new PolylineOptions();
 
-            lineOptions12.o(lineWidth);
-            lineOptions12.n(lineColor);
+            lineOptions12.width(lineWidth);
+            lineOptions12.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries11.size(); j++) {
-                latitude_end11 = (Double) f1_2.d(latDatabaseEntries11, 1);
+                latitude_end11 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries11, 1, latDatabaseEntries11);
                 longitude_end11 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries11, 1, lngDatabaseEntries11);
-                lineOptions12.d(new LatLng(latDatabaseEntries11.get(j), lngDatabaseEntries11.get(j)));
+                lineOptions12.add(new LatLng(latDatabaseEntries11.get(j), lngDatabaseEntries11.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions12);
+            googleMap.addPolyline(lineOptions12);
         }
 
         // Segment 12
@@ -1810,19 +1812,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions13 = new g_2();
+            PolylineOptions lineOptions13 = new PolylineOptions();
 
-            lineOptions13.o(lineWidth);
-            lineOptions13.n(lineColor);
+            lineOptions13.width(lineWidth);
+            lineOptions13.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries12.size(); j++) {
-                latitude_end12 = (Double) f1_2.d(latDatabaseEntries12, 1);
+                latitude_end12 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries12, 1, latDatabaseEntries12);
                 longitude_end12 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries12, 1, lngDatabaseEntries12);
-                lineOptions13.d(new LatLng(latDatabaseEntries12.get(j), lngDatabaseEntries12.get(j)));
+                lineOptions13.add(new LatLng(latDatabaseEntries12.get(j), lngDatabaseEntries12.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions13);
+            googleMap.addPolyline(lineOptions13);
         }
 
         // Segment 13
@@ -1846,19 +1848,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions14 = new g_2();
+            PolylineOptions lineOptions14 = new PolylineOptions();
 
-            lineOptions14.o(lineWidth);
-            lineOptions14.n(lineColor);
+            lineOptions14.width(lineWidth);
+            lineOptions14.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries13.size(); j++) {
-                latitude_end13 = (Double) f1_2.d(latDatabaseEntries13, 1);
+                latitude_end13 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries13, 1, latDatabaseEntries13);
                 longitude_end13 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries13, 1, lngDatabaseEntries13);
-                lineOptions14.d(new LatLng(latDatabaseEntries13.get(j), lngDatabaseEntries13.get(j)));
+                lineOptions14.add(new LatLng(latDatabaseEntries13.get(j), lngDatabaseEntries13.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions14);
+            googleMap.addPolyline(lineOptions14);
         }
 
         // Segment 14
@@ -1882,19 +1884,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions15 = new g_2();
+            PolylineOptions lineOptions15 = new PolylineOptions();
 
-            lineOptions15.o(lineWidth);
-            lineOptions15.n(lineColor);
+            lineOptions15.width(lineWidth);
+            lineOptions15.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries14.size(); j++) {
-                latitude_end14 = (Double) f1_2.d(latDatabaseEntries14, 1);
+                latitude_end14 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries14, 1, latDatabaseEntries14);
                 longitude_end14 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries14, 1, lngDatabaseEntries14);
-                lineOptions15.d(new LatLng(latDatabaseEntries14.get(j), lngDatabaseEntries14.get(j)));
+                lineOptions15.add(new LatLng(latDatabaseEntries14.get(j), lngDatabaseEntries14.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions15);
+            googleMap.addPolyline(lineOptions15);
         }
 
         // Segment 15
@@ -1918,19 +1920,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions16 = new g_2();
+            PolylineOptions lineOptions16 = new PolylineOptions();
 
-            lineOptions16.o(lineWidth);
-            lineOptions16.n(lineColor);
+            lineOptions16.width(lineWidth);
+            lineOptions16.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries15.size(); j++) {
-                latitude_end15 = (Double) f1_2.d(latDatabaseEntries15, 1);
+                latitude_end15 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries15, 1, latDatabaseEntries15);
                 longitude_end15 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries15, 1, lngDatabaseEntries15);
-                lineOptions16.d(new LatLng(latDatabaseEntries15.get(j), lngDatabaseEntries15.get(j)));
+                lineOptions16.add(new LatLng(latDatabaseEntries15.get(j), lngDatabaseEntries15.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions16);
+            googleMap.addPolyline(lineOptions16);
         }
 
         // Segment 16
@@ -1954,19 +1956,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions17 = new g_2();
+            PolylineOptions lineOptions17 = new PolylineOptions();
 
-            lineOptions17.o(lineWidth);
-            lineOptions17.n(lineColor);
+            lineOptions17.width(lineWidth);
+            lineOptions17.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries16.size(); j++) {
-                latitude_end16 = (Double) f1_2.d(latDatabaseEntries16, 1);
+                latitude_end16 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries16, 1, latDatabaseEntries16);
                 longitude_end16 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries16, 1, lngDatabaseEntries16);
-                lineOptions17.d(new LatLng(latDatabaseEntries16.get(j), lngDatabaseEntries16.get(j)));
+                lineOptions17.add(new LatLng(latDatabaseEntries16.get(j), lngDatabaseEntries16.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions17);
+            googleMap.addPolyline(lineOptions17);
         }
 
         // Segment 17
@@ -1990,19 +1992,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions18 = new g_2();
+            PolylineOptions lineOptions18 = new PolylineOptions();
 
-            lineOptions18.o(lineWidth);
-            lineOptions18.n(lineColor);
+            lineOptions18.width(lineWidth);
+            lineOptions18.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries17.size(); j++) {
-                latitude_end17 = (Double) f1_2.d(latDatabaseEntries17, 1);
+                latitude_end17 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries17, 1, latDatabaseEntries17);
                 longitude_end17 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries17, 1, lngDatabaseEntries17);
-                lineOptions18.d(new LatLng(latDatabaseEntries17.get(j), lngDatabaseEntries17.get(j)));
+                lineOptions18.add(new LatLng(latDatabaseEntries17.get(j), lngDatabaseEntries17.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions18);
+            googleMap.addPolyline(lineOptions18);
         }
 
         // Segment 18
@@ -2026,19 +2028,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions19 = new g_2();
+            PolylineOptions lineOptions19 = new PolylineOptions();
 
-            lineOptions19.o(lineWidth);
-            lineOptions19.n(lineColor);
+            lineOptions19.width(lineWidth);
+            lineOptions19.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries18.size(); j++) {
-                latitude_end18 = (Double) f1_2.d(latDatabaseEntries18, 1);
+                latitude_end18 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries18, 1, latDatabaseEntries18);
                 longitude_end18 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries18, 1, lngDatabaseEntries18);
-                lineOptions19.d(new LatLng(latDatabaseEntries18.get(j), lngDatabaseEntries18.get(j)));
+                lineOptions19.add(new LatLng(latDatabaseEntries18.get(j), lngDatabaseEntries18.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions19);
+            googleMap.addPolyline(lineOptions19);
         }
 
         // Segment 19
@@ -2062,19 +2064,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions20 = new g_2();
+            PolylineOptions lineOptions20 = new PolylineOptions();
 
-            lineOptions20.o(lineWidth);
-            lineOptions20.n(lineColor);
+            lineOptions20.width(lineWidth);
+            lineOptions20.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries19.size(); j++) {
-                latitude_end19 = (Double) f1_2.d(latDatabaseEntries19, 1);
+                latitude_end19 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries19, 1, latDatabaseEntries19);
                 longitude_end19 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries19, 1, lngDatabaseEntries19);
-                lineOptions20.d(new LatLng(latDatabaseEntries19.get(j), lngDatabaseEntries19.get(j)));
+                lineOptions20.add(new LatLng(latDatabaseEntries19.get(j), lngDatabaseEntries19.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions20);
+            googleMap.addPolyline(lineOptions20);
         }
 
         // Segment 20
@@ -2098,19 +2100,19 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
             }
 
             // Create The Polyline Options
-            g_2 lineOptions21 = new g_2();
-            lineOptions21.o(lineWidth);
+            PolylineOptions lineOptions21 = new PolylineOptions();
+            lineOptions21.width(lineWidth);
 
-            lineOptions21.n(lineColor);
+            lineOptions21.color(lineColor);
 
             for (int j = 0; j < latDatabaseEntries20.size(); j++) {
-                latitude_end20 = (Double) f1_2.d(latDatabaseEntries20, 1);
+                latitude_end20 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries20, 1, latDatabaseEntries20);
                 longitude_end20 = (Double) ReverseIndexer.getFromEnd(latDatabaseEntries20, 1, lngDatabaseEntries20);
-                lineOptions21.d(new LatLng(latDatabaseEntries20.get(j), lngDatabaseEntries20.get(j)));
+                lineOptions21.add(new LatLng(latDatabaseEntries20.get(j), lngDatabaseEntries20.get(j)));
             }
 
             // Draw the polyline
-            googleMap.b(lineOptions21);
+            googleMap.addPolyline(lineOptions21);
 
         }
 
@@ -2165,120 +2167,120 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && !latitudeListText16.equalsIgnoreCase("[]") && !latitudeListText17.equalsIgnoreCase("[]") && !latitudeListText18.equalsIgnoreCase("[]") && !latitudeListText19.equalsIgnoreCase("[]") && !latitudeListText20.equalsIgnoreCase("[]")) {newlatLngEnd = new LatLng(latitude_end20, longitude_end20);}
 
         CameraPosition newCp_1 = new CameraPosition(latLngBegin, zoomLevel, 0.0F, 0.0F);
-        googleMap.c(t_2.a(newCp_1));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(newCp_1));
 
-        p3.d_2 startPoint1 = new p3.d_2();
-        startPoint1.m(latLngBegin);
-        startPoint1.n("Beginning");
-        startPoint1.d(d.b_2.a(120.0F));
-        googleMap.a(startPoint1);
+        MarkerOptions startPoint1 = new MarkerOptions();
+        startPoint1.position(latLngBegin);
+        startPoint1.title("Beginning");
+        startPoint1.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+        googleMap.addMarker(startPoint1);
 
         if (!latitudeListText0.equalsIgnoreCase("[]") && (latitudeListText1.equalsIgnoreCase("[]")) && (latitudeListText2.equalsIgnoreCase("[]")) && (latitudeListText3.equalsIgnoreCase("[]")) && (latitudeListText4.equalsIgnoreCase("[]")) && (latitudeListText5.equalsIgnoreCase("[]")) && (latitudeListText6.equalsIgnoreCase("[]")) && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]")))     {
             // All branches of this chain do the same thing and test the same conditions as the
             // chain above. The chain only decides whether an end marker is placed at all: it is
             // placed when the segments are filled from 0 without gaps, and skipped otherwise.
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && (latitudeListText2.equalsIgnoreCase("[]")) && (latitudeListText3.equalsIgnoreCase("[]")) && (latitudeListText4.equalsIgnoreCase("[]")) && (latitudeListText5.equalsIgnoreCase("[]")) && (latitudeListText6.equalsIgnoreCase("[]")) && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]")))      {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && (latitudeListText3.equalsIgnoreCase("[]")) && (latitudeListText4.equalsIgnoreCase("[]")) && (latitudeListText5.equalsIgnoreCase("[]")) && (latitudeListText6.equalsIgnoreCase("[]")) && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && (latitudeListText4.equalsIgnoreCase("[]")) && (latitudeListText5.equalsIgnoreCase("[]")) && (latitudeListText6.equalsIgnoreCase("[]")) && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && (latitudeListText5.equalsIgnoreCase("[]")) && (latitudeListText6.equalsIgnoreCase("[]")) && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && (latitudeListText6.equalsIgnoreCase("[]")) && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && (latitudeListText7.equalsIgnoreCase("[]")) && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))){
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && (latitudeListText8.equalsIgnoreCase("[]")) && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))){
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && (latitudeListText9.equalsIgnoreCase("[]")) && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && (latitudeListText10.equalsIgnoreCase("[]")) && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && (latitudeListText11.equalsIgnoreCase("[]")) && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && (latitudeListText12.equalsIgnoreCase("[]")) && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && (latitudeListText13.equalsIgnoreCase("[]")) && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && (latitudeListText14.equalsIgnoreCase("[]")) && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && (latitudeListText15.equalsIgnoreCase("[]")) && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && (latitudeListText16.equalsIgnoreCase("[]")) && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && !latitudeListText16.equalsIgnoreCase("[]") && (latitudeListText17.equalsIgnoreCase("[]")) && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && !latitudeListText16.equalsIgnoreCase("[]") && !latitudeListText17.equalsIgnoreCase("[]") && (latitudeListText18.equalsIgnoreCase("[]")) && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && !latitudeListText16.equalsIgnoreCase("[]") && !latitudeListText17.equalsIgnoreCase("[]") && !latitudeListText18.equalsIgnoreCase("[]") && (latitudeListText19.equalsIgnoreCase("[]")) && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && !latitudeListText16.equalsIgnoreCase("[]") && !latitudeListText17.equalsIgnoreCase("[]") && !latitudeListText18.equalsIgnoreCase("[]") && !latitudeListText19.equalsIgnoreCase("[]") && (latitudeListText20.equalsIgnoreCase("[]"))) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
         else if (!latitudeListText0.equalsIgnoreCase("[]") && !latitudeListText1.equalsIgnoreCase("[]") && !latitudeListText2.equalsIgnoreCase("[]") && !latitudeListText3.equalsIgnoreCase("[]") && !latitudeListText4.equalsIgnoreCase("[]") && !latitudeListText5.equalsIgnoreCase("[]") && !latitudeListText6.equalsIgnoreCase("[]") && !latitudeListText7.equalsIgnoreCase("[]") && !latitudeListText8.equalsIgnoreCase("[]") && !latitudeListText9.equalsIgnoreCase("[]") && !latitudeListText10.equalsIgnoreCase("[]") && !latitudeListText11.equalsIgnoreCase("[]") && !latitudeListText12.equalsIgnoreCase("[]") && !latitudeListText13.equalsIgnoreCase("[]") && !latitudeListText14.equalsIgnoreCase("[]") && !latitudeListText15.equalsIgnoreCase("[]") && !latitudeListText16.equalsIgnoreCase("[]") && !latitudeListText17.equalsIgnoreCase("[]") && !latitudeListText18.equalsIgnoreCase("[]") && !latitudeListText19.equalsIgnoreCase("[]") && !latitudeListText20.equalsIgnoreCase("[]")) {
-            p3.d_2 endPoint = new p3.d_2();
-            b0.f_2.b(endPoint, newlatLngEnd, "End", 210.0F, googleMap, endPoint);
+            MarkerOptions endPoint = new MarkerOptions();
+            googleMap.addMarker(endPoint.position(newlatLngEnd).title("End").icon(BitmapDescriptorFactory.defaultMarker(210.0F)));
         }
 
     }
@@ -2292,7 +2294,7 @@ public class Navigation_to_the_beginning extends i_2 implements LocationListener
     }
 
     @Override
-    public void k(n3.b_2.a_2 renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         // The value passed to k has the same enum type as the LATEST value given in onCreate. It
         // is read and discarded.
         renderer.ordinal();

@@ -17,6 +17,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -27,45 +28,48 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.f1_2;
-import androidx.fragment.app.n_2;
 
 import app.listeners.DialogTitles;
 import app.listeners.DoubleListHelper;
-import app.listeners.ErrorLogger;
-import app.listeners.MarkerOptionsFactory;
+import app.listeners.LatLngOptions;
 import app.listeners.NavigationCancelListener;
 import app.listeners.NavigationDismissCallback2;
 import app.listeners.NavigationDrawerToggle3;
 import app.listeners.NavigationItemListener;
 import app.listeners.NavigationLocationSettingsListener3;
 import app.listeners.ReverseIndexer;
-import app.listeners.StatsCalculator;
 import app.listeners.StringTrimmer;
 import app.listeners.TrackerDatabaseHelper;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.redinput.compassview.CompassView;
-
-import d.b_2;
-
-import e.i_2;
-import e.w;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
 
-import p3.g_2;
-
-import t4.MapTypeUtils;
+import filters.LowPassFilter;
+import utils.MapTypeUtils;
 
 /**
  * This screen guides the user to the end of a saved hiking route. The route comes from
@@ -75,7 +79,7 @@ import t4.MapTypeUtils;
  * position and shows distance, speed and remaining time. An optional compass shows the heading
  * from the accelerometer and magnetometer.
  */
-public class Navigation_to_the_end extends i_2 implements LocationListener, SensorEventListener, n3.d_2 {
+public class Navigation_to_the_end extends AppCompatActivity implements LocationListener, SensorEventListener, OnMapsSdkInitializedCallback {
     public SQLiteDatabase db;
     public Cursor cursor12;
 
@@ -197,7 +201,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
     public int minimumDistance;
     public int speedAndDistanceUnit;
     public LocationManager locationManager;
-    public n3.a_2 googleMap;
+    public GoogleMap googleMap;
     public ProgressDialog pdia;
     public int routeId;
     public int mapType;
@@ -223,7 +227,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
      * This is the line built on the latest update. On each later update, b() is called on it
      * before the field is replaced.
      */
-    public p3.f_2 routePolyline;
+    public Polyline routePolyline;
     public float lineWidth;
     public int lineColor;
     public float distanceMeters;
@@ -269,7 +273,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
     public float speedMetersPerSecond;
     public int locationUpdateCount;
     public DrawerLayout drawerLayout;
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public NavigationView navigationView;
     public AdView adView;
     /**
@@ -289,18 +293,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.navigation_to_the_end);
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
         appContext = getApplicationContext();
 
         drawerLayout = findViewById(R.id.drawerLayout);
 
         drawerToggle = new NavigationDrawerToggle3(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
@@ -308,11 +312,11 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         // colours.
         navigationView.setItemIconTintList(null);
 
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
         appContext = getApplicationContext();
         adView = findViewById(R.id.adView);
-        adView.b(new c2.e_2(new c2.e_2.a_2()));
+        adView.loadAd(new AdRequest.Builder().build());
         new TrackerDatabaseHelper(appContext);
 
         // Both counters start at 0, so the first location update neither calls routePolyline.b()
@@ -404,28 +408,28 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         // makes parseInt throw NumberFormatException. The defaults passed to getString apply only
         // when the key is absent.
         mapType = Integer.parseInt(mapTypePreference);
-        mapTypeCode = MapTypeUtils.toMapTypeCode(mapType);
+        mapTypeCode = MapTypeUtils.toMapType(mapType);
         mapTypeName = MapTypeUtils.toMapTypeName(mapType);
 
         String zoomLevelPreference = mapSettings.getString("zoom_level","18");
-        zoomLevel = MapTypeUtils.toZoomLevel(zoomLevelPreference);
+        zoomLevel = MapTypeUtils.parseZoomLevel(zoomLevelPreference);
 
         String minimumTimeIntervalPreference = mapSettings.getString("minimum_time_interval","5");
-        minimumTimeInterval = MapTypeUtils.toTimeInterval(Integer.parseInt(minimumTimeIntervalPreference));
+        minimumTimeInterval = MapTypeUtils.toMinTimeInterval(Integer.parseInt(minimumTimeIntervalPreference));
 
         String minimumDistancePreference = mapSettings.getString("minimum_distance","4");
-        minimumDistance = MapTypeUtils.toMinimumDistance(Integer.parseInt(minimumDistancePreference));
+        minimumDistance = MapTypeUtils.toMinDistance(Integer.parseInt(minimumDistancePreference));
 
         String speedAndDistanceUnitPreference = mapSettings.getString("speed_and_distance_unit","1");
         speedAndDistanceUnit = Integer.parseInt(speedAndDistanceUnitPreference);
         // Distance, speed, labels and the multiplier all derive from the single
         // speed_and_distance_unit code, so the on-screen values always use one matching set of
         // units.
-        distanceFactor = MapTypeUtils.toDistanceFactor(speedAndDistanceUnit);
-        distanceUnitLabel = MapTypeUtils.toDistanceUnitLabel(speedAndDistanceUnit);
-        speedFactor = MapTypeUtils.toSpeedFactor(speedAndDistanceUnit);
-        speedUnitLabel = MapTypeUtils.toSpeedUnitLabel(speedAndDistanceUnit);
-        unitMultiplier = MapTypeUtils.toUnitMultiplier(speedAndDistanceUnit);
+        distanceFactor = MapTypeUtils.getDistanceFactor(speedAndDistanceUnit);
+        distanceUnitLabel = MapTypeUtils.getDistanceUnitName(speedAndDistanceUnit);
+        speedFactor = MapTypeUtils.getSpeedFactor(speedAndDistanceUnit);
+        speedUnitLabel = MapTypeUtils.getSpeedUnitName(speedAndDistanceUnit);
+        unitMultiplier = MapTypeUtils.getDistanceMultiplier(speedAndDistanceUnit);
 
 
         String lineWidthPreference = mapSettings.getString("line_width","2");
@@ -505,7 +509,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         pdia = new ProgressDialog(this);
         // The dialog is shown before the map is requested. Because it is cancelable, the back key
         // can also close it.
-        DialogTitles.applyTitle(new StringBuilder(), mapTypeName, " Map Loading...", pdia);
+        DialogTitles.setDialogTitle(new StringBuilder(), mapTypeName, " Map Loading...", pdia);
         pdia.setMessage("Please wait");
         pdia.setCancelable(true);
         pdia.show();
@@ -513,26 +517,23 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.fragment);
         // googleMap is assigned only in this callback, and the route, the markers and the control
         // layout all depend on it.
-        mapFragment.a(new n3.c_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
             @Override
-            public void a(n3.a_2 __googleMap) {
+            public void onMapReady(GoogleMap __googleMap) {
                 googleMap = __googleMap;
-                googleMap.k(new NavigationDismissCallback2(Navigation_to_the_end.this));
+                googleMap.setOnMapLoadedCallback(new NavigationDismissCallback2(Navigation_to_the_end.this));
                 // The provider is checked twice rather than with else. The dialog is offered when
                 // GPS is off, and updates are requested below only if GPS is on at this moment.
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(Navigation_to_the_end.this);
-                    AlertController.b_2 alertParams = alertDialogBuilder.a;
-                    alertParams.e = "LOCATION SETTINGS";
-                    alertParams.g = "GPS Location is not enabled.\n" +
-                            "Do you want to go to settings to enable it?";
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Navigation_to_the_end.this);
+                    alertDialogBuilder.setTitle("LOCATION SETTINGS");
+                    alertDialogBuilder.setMessage("GPS Location is not enabled.\n" +
+                            "Do you want to go to settings to enable it?");
                     NavigationLocationSettingsListener3 settingsListener = new NavigationLocationSettingsListener3(Navigation_to_the_end.this);
-                    alertParams.h = "Location Settings";
-                    alertParams.i = settingsListener;
+                    alertDialogBuilder.setPositiveButton("Location Settings", settingsListener);
                     NavigationCancelListener cancelListener = new NavigationCancelListener(Navigation_to_the_end.this);
-                    alertParams.j = "Cancel";
-                    alertParams.k = cancelListener;
-                    alertDialogBuilder.c();
+                    alertDialogBuilder.setNegativeButton("Cancel", cancelListener);
+                    alertDialogBuilder.show();
                 }
 
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
@@ -544,24 +545,24 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                                 minimumTimeInterval, minimumDistance, Navigation_to_the_end.this);
                     } catch (SecurityException exception) {
-                        ErrorLogger.log(exception, androidx.activity.result.a_2.b("Location Error:"), "MYTAG");
+                        Log.e("MYTAG", new StringBuilder().append("Location Error:").append(exception.toString()).toString());
                     }
                 }
 
                 // Set map type
-                googleMap.g(mapTypeCode);
+                googleMap.setMapType(mapTypeCode);
 
                 // Set zoom controls
-                googleMap.e().f(displayZoomLevel);
+                googleMap.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
 
                 // Set compass
-                googleMap.e().a(displayCompass);
+                googleMap.getUiSettings().setCompassEnabled(displayCompass);
 
                 // Set location button
-                googleMap.e().e(displayLocationButton);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(displayLocationButton);
 
                 // Set map toolbar
-                googleMap.e().d(displayMapToolbar);
+                googleMap.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
 
 
@@ -613,9 +614,9 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
                     for (int i = 0; i < items2.length; i = DoubleListHelper.addParsedValue(items2[i], Longitudes, i, 1)) {
                     }
 
-                    g_2 rectOptions = new g_2();
-                    rectOptions.o(lineWidth); // Width from Options menu
-                    rectOptions.n(lineColor); // Color from Options menu
+                    PolylineOptions rectOptions = new PolylineOptions();
+                    rectOptions.width(lineWidth); // Width from Options menu
+                    rectOptions.color(lineColor); // Color from Options menu
 
                     // Longitudes is indexed by the latitude position, so it needs at least as many
                     // entries as Latitudes. The start and end values are identical on every pass.
@@ -624,15 +625,15 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
                     for (int i = 0; i < Latitudes.size(); i++) {
                         startLatitude = Latitudes.get(0);
                         startLongitude = Longitudes.get(0);
-                        endLatitude = (Double) f1_2.d(Latitudes, 1);
+                        endLatitude = (Double) ReverseIndexer.getFromEnd(Latitudes, 1, Latitudes);
                         endLongitude = (Double) ReverseIndexer.getFromEnd(Latitudes, 1, Longitudes);
 
 
-                        rectOptions.d(new LatLng(
+                        rectOptions.add(new LatLng(
                                 Latitudes.get(i), Longitudes.get(i)));
                     }
 
-                    googleMap.b(rectOptions);
+                    googleMap.addPolyline(rectOptions);
 
                     LatLng startPoint = new LatLng(startLatitude, startLongitude);
                     LatLng endPoint = new LatLng(endLatitude, endLongitude);
@@ -641,16 +642,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
                     CameraPosition initialPosition = new CameraPosition(startPoint, zoomLevel, 0, 0);
                     // CameraPosition takes a target, zoom, tilt and bearing. Tilt 0 and bearing 0
                     // give a flat, north-up view at the zoom chosen in settings.
-                    googleMap.c(x2.t_2.a(initialPosition));
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(initialPosition));
 
-                    p3.d_2 beginningMarker = MarkerOptionsFactory.forPosition(startPoint);
-                    beginningMarker.n("Beginning");
-                    beginningMarker.d(b_2.a(120f));
-                    googleMap.a(beginningMarker);
-                    p3.d_2 endMarker = MarkerOptionsFactory.forPosition(endPoint);
-                    endMarker.n("End");
-                    endMarker.d(b_2.a(210f));
-                    googleMap.a(endMarker);
+                    MarkerOptions beginningMarker = LatLngOptions.create(startPoint);
+                    beginningMarker.title("Beginning");
+                    beginningMarker.icon(BitmapDescriptorFactory.defaultMarker(120f));
+                    googleMap.addMarker(beginningMarker);
+                    MarkerOptions endMarker = LatLngOptions.create(endPoint);
+                    endMarker.title("End");
+                    endMarker.icon(BitmapDescriptorFactory.defaultMarker(210f));
+                    googleMap.addMarker(endMarker);
                 }
             }
         });
@@ -666,10 +667,10 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
         // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
         // onDestroy uses the same test before the matching googleMap.h(false).
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 
             // Only show the current location button if we have permissions for location
-            googleMap.h(true);
+            googleMap.setMyLocationEnabled(true);
         }
 
         locationUpdateCount++;
@@ -687,7 +688,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         // redrawCount is only incremented at the end of this method, so the first update skips
         // this call.
         if (redrawCount >= 1) {
-            routePolyline.b();
+            routePolyline.remove();
         }
 
         LatLng currentPoint = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
@@ -696,7 +697,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         CameraPosition initialPosition = new CameraPosition(currentPoint, zoomLevel, 0, 0);
         // The camera re-centres on the current position at every update, so a pan made by hand
         // lasts only until the next update.
-        googleMap.c(x2.t_2.a(initialPosition));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(initialPosition));
 
         // This branch is taken only when every route column is the empty string, which is a
         // different value from the "[]" used for an empty segment. The target is then
@@ -709,12 +710,12 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
             LatLng endPoint = new LatLng(endLatitude, endLongitude);
 
-            g_2 rectOptions = new g_2();
-            rectOptions.m(endPoint, currentPoint); // Route from the end point to the current location
-            rectOptions.o(lineWidth); // Width from Options menu
-            rectOptions.n(lineColor); // Color from Options menu
+            PolylineOptions rectOptions = new PolylineOptions();
+            rectOptions.add(endPoint, currentPoint); // Route from the end point to the current location
+            rectOptions.width(lineWidth); // Width from Options menu
+            rectOptions.color(lineColor); // Color from Options menu
 
-            routePolyline = googleMap.b(rectOptions);
+            routePolyline = googleMap.addPolyline(rectOptions);
 
             routeStartLocation = new Location("");
             routeStartLocation.setLatitude(endLatitude);
@@ -723,7 +724,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             // pointed to one object, the target would move along with it and distanceTo would
             // measure 0. After this block, routeStartLocation is the route point being steered to
             // and routeEndLocation is the device's position. The same holds for every block below.
-            routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, endLongitude, "");
+            routeStartLocation.setLongitude(endLongitude); routeEndLocation = new Location("");
 
             routeEndLocation.setLatitude(currentLocation.getLatitude());
             routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -744,16 +745,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng endPoint = new LatLng(endLatitude, endLongitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(endPoint, currentPoint); // Route from the end point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(endPoint, currentPoint); // Route from the end point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(endLatitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, endLongitude, "");
+                routeStartLocation.setLongitude(endLongitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -765,15 +766,15 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentOnePoint = new LatLng(segment1Latitude, segment1Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentOnePoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentOnePoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment1Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment1Longitude, "");
+                routeStartLocation.setLongitude(segment1Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -785,15 +786,15 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentTwoPoint = new LatLng(segment2Latitude, segment2Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentTwoPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentTwoPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment2Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment2Longitude, "");
+                routeStartLocation.setLongitude(segment2Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -805,15 +806,15 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentThreePoint = new LatLng(segment3Latitude, segment3Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentThreePoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentThreePoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment3Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment3Longitude, "");
+                routeStartLocation.setLongitude(segment3Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -825,15 +826,15 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentFourPoint = new LatLng(segment4Latitude, segment4Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentFourPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentFourPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment4Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment4Longitude, "");
+                routeStartLocation.setLongitude(segment4Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -845,15 +846,15 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentFivePoint = new LatLng(segment5Latitude, segment5Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentFivePoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentFivePoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment5Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment5Longitude, "");
+                routeStartLocation.setLongitude(segment5Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -865,16 +866,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentSixPoint = new LatLng(segment6Latitude, segment6Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentSixPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentSixPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment6Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment6Longitude, "");
+                routeStartLocation.setLongitude(segment6Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -886,16 +887,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentSevenPoint = new LatLng(segment7Latitude, segment7Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentSevenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentSevenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment7Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment7Longitude, "");
+                routeStartLocation.setLongitude(segment7Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -907,16 +908,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentEightPoint = new LatLng(segment8Latitude, segment8Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentEightPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentEightPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment8Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment8Longitude, "");
+                routeStartLocation.setLongitude(segment8Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -928,16 +929,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentNinePoint = new LatLng(segment9Latitude, segment9Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentNinePoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentNinePoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment9Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment9Longitude, "");
+                routeStartLocation.setLongitude(segment9Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -949,16 +950,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentTenPoint = new LatLng(segment10Latitude, segment10Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentTenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentTenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment10Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment10Longitude, "");
+                routeStartLocation.setLongitude(segment10Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -970,16 +971,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentElevenPoint = new LatLng(segment11Latitude, segment11Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentElevenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentElevenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment11Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment11Longitude, "");
+                routeStartLocation.setLongitude(segment11Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -991,16 +992,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentTwelvePoint = new LatLng(segment12Latitude, segment12Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentTwelvePoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentTwelvePoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment12Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment12Longitude, "");
+                routeStartLocation.setLongitude(segment12Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1012,16 +1013,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentThirteenPoint = new LatLng(segment13Latitude, segment13Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentThirteenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentThirteenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment13Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment13Longitude, "");
+                routeStartLocation.setLongitude(segment13Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1033,16 +1034,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentFourteenPoint = new LatLng(segment14Latitude, segment14Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentFourteenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentFourteenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment14Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment14Longitude, "");
+                routeStartLocation.setLongitude(segment14Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1054,16 +1055,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentFifteenPoint = new LatLng(segment15Latitude, segment15Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentFifteenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentFifteenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment15Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment15Longitude, "");
+                routeStartLocation.setLongitude(segment15Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1075,16 +1076,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentSixteenPoint = new LatLng(segment16Latitude, segment16Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentSixteenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentSixteenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment16Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment16Longitude, "");
+                routeStartLocation.setLongitude(segment16Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1096,16 +1097,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentSeventeenPoint = new LatLng(segment17Latitude, segment17Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentSeventeenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentSeventeenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment17Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment17Longitude, "");
+                routeStartLocation.setLongitude(segment17Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1117,16 +1118,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentEighteenPoint = new LatLng(segment18Latitude, segment18Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentEighteenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentEighteenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment18Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment18Longitude, "");
+                routeStartLocation.setLongitude(segment18Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1138,16 +1139,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentNineteenPoint = new LatLng(segment19Latitude, segment19Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentNineteenPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentNineteenPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment19Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment19Longitude, "");
+                routeStartLocation.setLongitude(segment19Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1159,16 +1160,16 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
                 LatLng segmentTwentyPoint = new LatLng(segment20Latitude, segment20Longitude);
 
-                g_2 rectOptions = new g_2();
-                rectOptions.m(segmentTwentyPoint, currentPoint); // Route from the segment's last point to the current location
-                rectOptions.o(lineWidth); // Width from Options menu
-                rectOptions.n(lineColor); // Color from Options menu
+                PolylineOptions rectOptions = new PolylineOptions();
+                rectOptions.add(segmentTwentyPoint, currentPoint); // Route from the segment's last point to the current location
+                rectOptions.width(lineWidth); // Width from Options menu
+                rectOptions.color(lineColor); // Color from Options menu
 
-                routePolyline = googleMap.b(rectOptions);
+                routePolyline = googleMap.addPolyline(rectOptions);
 
                 routeStartLocation = new Location("");
                 routeStartLocation.setLatitude(segment20Latitude);
-                routeEndLocation = StatsCalculator.applyLongitude(routeStartLocation, segment20Longitude, "");
+                routeStartLocation.setLongitude(segment20Longitude); routeEndLocation = new Location("");
 
                 routeEndLocation.setLatitude(currentLocation.getLatitude());
                 routeEndLocation.setLongitude(currentLocation.getLongitude());
@@ -1179,7 +1180,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         distanceMeters = routeStartLocation.distanceTo(routeEndLocation); // Calculate distance
 
         // Convert the distance from meters to the selected unit
-        distanceValue = new BigDecimal(androidx.recyclerview.widget.b_2.b(new BigDecimal(distanceMeters), new BigDecimal(distanceFactor), 3, 1));
+        distanceValue = new BigDecimal(new BigDecimal(distanceMeters).multiply(new BigDecimal(distanceFactor)).setScale(3, 1).toPlainString());
 
         // distanceMeters is in metres from distanceTo, measured in a straight line from the route
         // point to the current position, not along the route. new BigDecimal(float) carries the
@@ -1195,10 +1196,10 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         // getSpeed returns 0 when the location carries no speed, and the remaining-time branches
         // below treat that as standing still. speedFactor, like distanceFactor, must be numeric
         // text.
-        speedValue = new BigDecimal(androidx.recyclerview.widget.b_2.b(new BigDecimal(speedMetersPerSecond), new BigDecimal(speedFactor), 1, 1));
+        speedValue = new BigDecimal(new BigDecimal(speedMetersPerSecond).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
 
         String formattedSpeed = MapTypeUtils.formatSpeed(speedValue.doubleValue());
-        n_2.c(androidx.activity.result.a_2.b("").append(formattedSpeed), speedUnitLabel, speedTextView);
+        speedTextView.setText(new StringBuilder().append("").append(formattedSpeed).append(speedUnitLabel).toString());
 
         //In this section, we calculate the remaining time from the distance and the current speed
         int divideMode = 4;
@@ -1269,12 +1270,12 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             // array still holds its initial zeros.
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 // Update the accelerometer readings
-                b0.g_2.a(event.values, accelerometerValues);
+                LowPassFilter.filter(event.values, accelerometerValues);
                 System.arraycopy(accelerometerValues, 0, accelerometerValues, 0, accelerometerValues.length);
                 isRotationUpdated = true;
             } else if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
                 // Update the magnetometer readings
-                b0.g_2.a(event.values, magnetometerValues);
+                LowPassFilter.filter(event.values, magnetometerValues);
                 System.arraycopy(magnetometerValues, 0, magnetometerValues, 0, magnetometerValues.length);
                 isRotationUpdated = true;
             }
@@ -1331,7 +1332,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             bearingText.append(azimuthToDisplay);
             bearingText.append("\u00b0");
 
-            n_2.c(bearingText, compassDirection, bearingTextView);
+            bearingTextView.setText(bearingText.append(compassDirection).toString());
 
             float degrees = (float) azimuthDegrees;
             // The needle takes the unrounded heading, so it moves smoothly while the text steps by
@@ -1381,9 +1382,9 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
         // Width and colour come from the settings read in onCreate, so the saved route and the
         // line built on each update share one style.
-        g_2 rectOptions = new g_2();
-        rectOptions.o(lineWidth); // Width from the Options menu
-        rectOptions.n(lineColor); // Color from the Options menu
+        PolylineOptions rectOptions = new PolylineOptions();
+        rectOptions.width(lineWidth); // Width from the Options menu
+        rectOptions.color(lineColor); // Color from the Options menu
 
         // The start and end values are the same on every pass, and only the point added changes.
         // With an empty list the body never runs, and all four values keep their previous
@@ -1392,13 +1393,13 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         for (int i = 0; i < Latitudes.size(); i++) {
             startLatitude = Latitudes.get(0);
             startLongitude = Longitudes.get(0);
-            endLatitude = (Double) f1_2.d(Latitudes, 1);
+            endLatitude = (Double) ReverseIndexer.getFromEnd(Latitudes, 1, Latitudes);
             endLongitude = (Double) ReverseIndexer.getFromEnd(Latitudes, 1, Longitudes);
-            rectOptions.d(new LatLng(
+            rectOptions.add(new LatLng(
                     Latitudes.get(i), Longitudes.get(i)));
         }
 
-        googleMap.b(rectOptions);
+        googleMap.addPolyline(rectOptions);
 
         // Segments 1 to 20 are parsed only when their column is not "[]". Each one becomes a
         // separate line with the same width and colour as segment 0. The matching segmentN fields
@@ -1421,21 +1422,21 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items4.length; i = DoubleListHelper.addParsedValue(items4[i], Longitudes2, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             // segment1Latitude/segment1Longitude come from the same helper calls with offset 1
             // that give endLatitude/endLongitude for segment 0. They are the point
             // onLocationChanged steers to when segment 1 is the highest filled one.
             for (int j = 0; j < Latitudes2.size(); j++) {
-                segment1Latitude = (Double) f1_2.d(Latitudes2, 1);
+                segment1Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes2, 1, Latitudes2);
                 segment1Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes2, 1, Longitudes2);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes2.get(j), Longitudes2.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes2.equalsIgnoreCase("[]"))) {
@@ -1455,19 +1456,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items6.length; i = DoubleListHelper.addParsedValue(items6[i], Longitudes3, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes3.size(); j++) {
-                segment2Latitude = (Double) f1_2.d(Latitudes3, 1);
+                segment2Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes3, 1, Latitudes3);
                 segment2Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes3, 1, Longitudes3);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes3.get(j), Longitudes3.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
         if (!(routeLatitudes3.equalsIgnoreCase("[]"))) {
             routeLatitudes3 = StringTrimmer.trim(routeLatitudes3, 1, 1);
@@ -1486,19 +1487,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items8.length; i = DoubleListHelper.addParsedValue(items8[i], Longitudes4, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes4.size(); j++) {
-                segment3Latitude = (Double) f1_2.d(Latitudes4, 1);
+                segment3Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes4, 1, Latitudes4);
                 segment3Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes4, 1, Longitudes4);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes4.get(j), Longitudes4.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes4.equalsIgnoreCase("[]"))) {
@@ -1518,19 +1519,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items10.length; i = DoubleListHelper.addParsedValue(items10[i], Longitudes5, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes5.size(); j++) {
-                segment4Latitude = (Double) f1_2.d(Latitudes5, 1);
+                segment4Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes5, 1, Latitudes5);
                 segment4Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes5, 1, Longitudes5);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes5.get(j), Longitudes5.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes5.equalsIgnoreCase("[]"))) {
@@ -1550,19 +1551,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items12.length; i = DoubleListHelper.addParsedValue(items12[i], Longitudes6, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes6.size(); j++) {
-                segment5Latitude = (Double) f1_2.d(Latitudes6, 1);
+                segment5Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes6, 1, Latitudes6);
                 segment5Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes6, 1, Longitudes6);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes6.get(j), Longitudes6.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes6.equalsIgnoreCase("[]"))) {
@@ -1582,19 +1583,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items14.length; i = DoubleListHelper.addParsedValue(items14[i], Longitudes7, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes7.size(); j++) {
-                segment6Latitude = (Double) f1_2.d(Latitudes7, 1);
+                segment6Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes7, 1, Latitudes7);
                 segment6Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes7, 1, Longitudes7);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes7.get(j), Longitudes7.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes7.equalsIgnoreCase("[]"))) {
@@ -1614,19 +1615,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items16.length; i = DoubleListHelper.addParsedValue(items16[i], Longitudes8, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes8.size(); j++) {
-                segment7Latitude = (Double) f1_2.d(Latitudes8, 1);
+                segment7Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes8, 1, Latitudes8);
                 segment7Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes8, 1, Longitudes8);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes8.get(j), Longitudes8.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes8.equalsIgnoreCase("[]"))) {
@@ -1646,19 +1647,19 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items18.length; i = DoubleListHelper.addParsedValue(items18[i], Longitudes9, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
 
             for (int j = 0; j < Latitudes9.size(); j++) {
-                segment8Latitude = (Double) f1_2.d(Latitudes9, 1);
+                segment8Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes9, 1, Latitudes9);
                 segment8Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes9, 1, Longitudes9);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes9.get(j), Longitudes9.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes9.equalsIgnoreCase("[]"))) {
@@ -1678,18 +1679,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items20.length; i = DoubleListHelper.addParsedValue(items20[i], Longitudes10, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes10.size(); j++) {
-                segment9Latitude = (Double) f1_2.d(Latitudes10, 1);
+                segment9Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes10, 1, Latitudes10);
                 segment9Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes10, 1, Longitudes10);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes10.get(j), Longitudes10.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes10.equalsIgnoreCase("[]"))) {
@@ -1709,18 +1710,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items22.length; i = DoubleListHelper.addParsedValue(items22[i], Longitudes11, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes11.size(); j++) {
-                segment10Latitude = (Double) f1_2.d(Latitudes11, 1);
+                segment10Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes11, 1, Latitudes11);
                 segment10Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes11, 1, Longitudes11);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes11.get(j), Longitudes11.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes11.equalsIgnoreCase("[]"))) {
@@ -1740,18 +1741,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items24.length; i = DoubleListHelper.addParsedValue(items24[i], Longitudes12, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes12.size(); j++) {
-                segment11Latitude = (Double) f1_2.d(Latitudes12, 1);
+                segment11Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes12, 1, Latitudes12);
                 segment11Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes12, 1, Longitudes12);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes12.get(j), Longitudes12.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes12.equalsIgnoreCase("[]"))) {
@@ -1771,18 +1772,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items26.length; i = DoubleListHelper.addParsedValue(items26[i], Longitudes13, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes13.size(); j++) {
-                segment12Latitude = (Double) f1_2.d(Latitudes13, 1);
+                segment12Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes13, 1, Latitudes13);
                 segment12Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes13, 1, Longitudes13);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes13.get(j), Longitudes13.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes13.equalsIgnoreCase("[]"))) {
@@ -1802,18 +1803,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items28.length; i = DoubleListHelper.addParsedValue(items28[i], Longitudes14, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes14.size(); j++) {
-                segment13Latitude = (Double) f1_2.d(Latitudes14, 1);
+                segment13Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes14, 1, Latitudes14);
                 segment13Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes14, 1, Longitudes14);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes14.get(j), Longitudes14.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes14.equalsIgnoreCase("[]"))) {
@@ -1833,18 +1834,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items30.length; i = DoubleListHelper.addParsedValue(items30[i], Longitudes15, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes15.size(); j++) {
-                segment14Latitude = (Double) f1_2.d(Latitudes15, 1);
+                segment14Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes15, 1, Latitudes15);
                 segment14Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes15, 1, Longitudes15);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes15.get(j), Longitudes15.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
         if (!(routeLatitudes15.equalsIgnoreCase("[]"))) {
             routeLatitudes15 = StringTrimmer.trim(routeLatitudes15, 1, 1);
@@ -1863,18 +1864,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items32.length; i = DoubleListHelper.addParsedValue(items32[i], Longitudes16, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes16.size(); j++) {
-                segment15Latitude = (Double) f1_2.d(Latitudes16, 1);
+                segment15Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes16, 1, Latitudes16);
                 segment15Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes16, 1, Longitudes16);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes16.get(j), Longitudes16.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
         if (!(routeLatitudes16.equalsIgnoreCase("[]"))) {
             routeLatitudes16 = StringTrimmer.trim(routeLatitudes16, 1, 1);
@@ -1893,18 +1894,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items34.length; i = DoubleListHelper.addParsedValue(items34[i], Longitudes17, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes17.size(); j++) {
-                segment16Latitude = (Double) f1_2.d(Latitudes17, 1);
+                segment16Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes17, 1, Latitudes17);
                 segment16Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes17, 1, Longitudes17);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes17.get(j), Longitudes17.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes17.equalsIgnoreCase("[]"))) {
@@ -1924,18 +1925,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items36.length; i = DoubleListHelper.addParsedValue(items36[i], Longitudes18, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes18.size(); j++) {
-                segment17Latitude = (Double) f1_2.d(Latitudes18, 1);
+                segment17Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes18, 1, Latitudes18);
                 segment17Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes18, 1, Longitudes18);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes18.get(j), Longitudes18.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes18.equalsIgnoreCase("[]"))) {
@@ -1955,18 +1956,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items38.length; i = DoubleListHelper.addParsedValue(items38[i], Longitudes19, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes19.size(); j++) {
-                segment18Latitude = (Double) f1_2.d(Latitudes19, 1);
+                segment18Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes19, 1, Latitudes19);
                 segment18Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes19, 1, Longitudes19);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes19.get(j), Longitudes19.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes19.equalsIgnoreCase("[]"))) {
@@ -1986,18 +1987,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items40.length; i = DoubleListHelper.addParsedValue(items40[i], Longitudes20, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes20.size(); j++) {
-                segment19Latitude = (Double) f1_2.d(Latitudes20, 1);
+                segment19Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes20, 1, Latitudes20);
                 segment19Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes20, 1, Longitudes20);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes20.get(j), Longitudes20.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         if (!(routeLatitudes20.equalsIgnoreCase("[]"))) {
@@ -2017,18 +2018,18 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
             for (int i = 0; i < items42.length; i = DoubleListHelper.addParsedValue(items42[i], Longitudes21, i, 1)) {
             }
 
-            g_2 rectOptions2 = new g_2();
-            rectOptions2.o(lineWidth); //Width from the options menu
-            rectOptions2.n(lineColor); //Color from the options menu
+            PolylineOptions rectOptions2 = new PolylineOptions();
+            rectOptions2.width(lineWidth); //Width from the options menu
+            rectOptions2.color(lineColor); //Color from the options menu
 
             for (int j = 0; j < Latitudes21.size(); j++) {
-                segment20Latitude = (Double) f1_2.d(Latitudes21, 1);
+                segment20Latitude = (Double) ReverseIndexer.getFromEnd(Latitudes21, 1, Latitudes21);
                 segment20Longitude = (Double) ReverseIndexer.getFromEnd(Latitudes21, 1, Longitudes21);
-                rectOptions2.d(new LatLng(
+                rectOptions2.add(new LatLng(
                         Latitudes21.get(j), Longitudes21.get(j)));
             }
 
-            googleMap.b(rectOptions2);
+            googleMap.addPolyline(rectOptions2);
         }
 
         // The camera and the Beginning marker always use the first point of segment 0, even when
@@ -2128,123 +2129,123 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         CameraPosition initialPosition = new CameraPosition(startPoint, zoomLevel, 0, 0);
         // The camera starts at the first route point. onLocationChanged moves it to the device's
         // position on the next update.
-        googleMap.c(x2.t_2.a(initialPosition));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(initialPosition));
 
-        p3.d_2 beginningMarker = new p3.d_2();
-        beginningMarker.m(startPoint);
-        beginningMarker.n("Beginning");
+        MarkerOptions beginningMarker = new MarkerOptions();
+        beginningMarker.position(startPoint);
+        beginningMarker.title("Beginning");
         // The Beginning marker uses 120f and the End marker 210f, the same values as the
         // clicked-points path in onCreate, so both paths mark start and end alike.
-        beginningMarker.d(b_2.a(120f));
-        googleMap.a(beginningMarker);
+        beginningMarker.icon(BitmapDescriptorFactory.defaultMarker(120f));
+        googleMap.addMarker(beginningMarker);
 
         // Each test repeats the lastRouteLatLng pattern with the same index. So one End marker is
         // added exactly when lastRouteLatLng was set above, and none when it was not. A new marker
         // object is built for whichever case matches.
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && (routeLatitudes1.equalsIgnoreCase("[]")) && (routeLatitudes2.equalsIgnoreCase("[]")) && (routeLatitudes3.equalsIgnoreCase("[]")) && (routeLatitudes4.equalsIgnoreCase("[]")) && (routeLatitudes5.equalsIgnoreCase("[]")) && (routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && (routeLatitudes2.equalsIgnoreCase("[]")) && (routeLatitudes3.equalsIgnoreCase("[]")) && (routeLatitudes4.equalsIgnoreCase("[]")) && (routeLatitudes5.equalsIgnoreCase("[]")) && (routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && (routeLatitudes3.equalsIgnoreCase("[]")) && (routeLatitudes4.equalsIgnoreCase("[]")) && (routeLatitudes5.equalsIgnoreCase("[]")) && (routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && (routeLatitudes4.equalsIgnoreCase("[]")) && (routeLatitudes5.equalsIgnoreCase("[]")) && (routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && (routeLatitudes5.equalsIgnoreCase("[]")) && (routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && (routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && (routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && (routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && (routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && (routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && (routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && (routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && (routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && (routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && (routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && !(routeLatitudes15.equalsIgnoreCase("[]")) && (routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && !(routeLatitudes15.equalsIgnoreCase("[]")) && !(routeLatitudes16.equalsIgnoreCase("[]")) && (routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && !(routeLatitudes15.equalsIgnoreCase("[]")) && !(routeLatitudes16.equalsIgnoreCase("[]")) && !(routeLatitudes17.equalsIgnoreCase("[]")) && (routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && !(routeLatitudes15.equalsIgnoreCase("[]")) && !(routeLatitudes16.equalsIgnoreCase("[]")) && !(routeLatitudes17.equalsIgnoreCase("[]")) && !(routeLatitudes18.equalsIgnoreCase("[]")) && (routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && !(routeLatitudes15.equalsIgnoreCase("[]")) && !(routeLatitudes16.equalsIgnoreCase("[]")) && !(routeLatitudes17.equalsIgnoreCase("[]")) && !(routeLatitudes18.equalsIgnoreCase("[]")) && !(routeLatitudes19.equalsIgnoreCase("[]")) && (routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
         if (!(routeLatitudes0.equalsIgnoreCase("[]")) && !(routeLatitudes1.equalsIgnoreCase("[]")) && !(routeLatitudes2.equalsIgnoreCase("[]")) && !(routeLatitudes3.equalsIgnoreCase("[]")) && !(routeLatitudes4.equalsIgnoreCase("[]")) && !(routeLatitudes5.equalsIgnoreCase("[]")) && !(routeLatitudes6.equalsIgnoreCase("[]")) && !(routeLatitudes7.equalsIgnoreCase("[]")) && !(routeLatitudes8.equalsIgnoreCase("[]")) && !(routeLatitudes9.equalsIgnoreCase("[]")) && !(routeLatitudes10.equalsIgnoreCase("[]")) && !(routeLatitudes11.equalsIgnoreCase("[]")) && !(routeLatitudes12.equalsIgnoreCase("[]")) && !(routeLatitudes13.equalsIgnoreCase("[]")) && !(routeLatitudes14.equalsIgnoreCase("[]")) && !(routeLatitudes15.equalsIgnoreCase("[]")) && !(routeLatitudes16.equalsIgnoreCase("[]")) && !(routeLatitudes17.equalsIgnoreCase("[]")) && !(routeLatitudes18.equalsIgnoreCase("[]")) && !(routeLatitudes19.equalsIgnoreCase("[]")) && !(routeLatitudes20.equalsIgnoreCase("[]")))
         {
-            p3.d_2 endMarker = new p3.d_2();
-            b0.f_2.b(endMarker, lastRouteLatLng, "End", 210f, googleMap, endMarker);
+            MarkerOptions endMarker = new MarkerOptions();
+            googleMap.addMarker(endMarker.position(lastRouteLatLng).title("End").icon(BitmapDescriptorFactory.defaultMarker(210f)));
         }
     }
 
@@ -2252,7 +2253,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
      * The ordinal is read and discarded, so nothing here depends on which value arrives.
      */
     @Override
-    public void k(n3.b_2.a_2 type) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer type) {
         type.ordinal();
     }
 
@@ -2279,9 +2280,9 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
 
         // Back first goes through the drawer check at the START edge and finishes the activity
         // only when that check fails. Gravity.START follows the layout direction.
-        if (drawerLayout.o(Gravity.START))
+        if (drawerLayout.isDrawerOpen(Gravity.START))
         {
-            drawerLayout.c(Gravity.START);
+            drawerLayout.closeDrawer(Gravity.START);
         }
         else
         {
@@ -2294,7 +2295,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         super.onConfigurationChanged(newConfig);
 
         // Pass the configuration change to the drawer toggle
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -2311,11 +2312,11 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         {
             // adView is handled in step with the activity lifecycle, with one call each in
             // onPause, onResume and onDestroy.
-            adView.a();
+            adView.destroy();
         }
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
         {
-            googleMap.h(false);
+            googleMap.setMyLocationEnabled(false);
         }
         // The cursor and database opened in onCreate stay open for the whole life of the activity
         // and are closed only here, after super.onDestroy().
@@ -2328,7 +2329,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
     public boolean onOptionsItemSelected(MenuItem item) {
         // When the drawer toggle reports the item as handled, the method returns true at once and
         // the superclass never sees it.
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -2339,9 +2340,9 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         super.onPause();
         if (adView != null)
         {
-            adView.c();
+            adView.pause();
         }
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
         {
             // This pairs with the request in onResume, which uses the same permission test, so
             // location updates stop whenever the activity is paused.
@@ -2354,7 +2355,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         super.onPostCreate(savedInstanceState);
 
         // Sync the toggle state after onRestoreInstanceState has occurred
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
     @Override
     public void onProviderDisabled(String arg0) {
@@ -2368,7 +2369,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
     public void onResume()
     {
         super.onResume();
-        if (a0.a_2.a(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || a0.a_2.a(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
         {
             // Registering the same listener again replaces its earlier request, so this call and
             // the one in the map callback do not add up. There is no provider check here. The GPS
@@ -2379,7 +2380,7 @@ public class Navigation_to_the_end extends i_2 implements LocationListener, Sens
         }
         if (adView != null)
         {
-            adView.d();
+            adView.resume();
         }
     }
     @Override

@@ -16,7 +16,7 @@ public class Snippet_window_update_hiking_route_by_clicking_on_map extends MapFr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = MapViewFactory.createView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // A clickable view consumes the touches that reach it, so they do not fall through to
         // views behind the map.
         view.setClickable(true);
@@ -37,13 +37,13 @@ public class Snippet_window_update_hiking_route_by_clicking_on_map extends MapFr
         public boolean dispatchTouchEvent(MotionEvent event) {
             int action = event.getAction();
             if(action == 0) {
-                // Throws a NullPointerException
-                throw null;
+                // No touch listener is kept here, so the touch goes through the normal dispatch.
+                return super.dispatchTouchEvent(event);
             }
 
             if(action == 1) {
-                // Throws a NullPointerException
-                throw null;
+                // No touch listener is kept here, so the touch goes through the normal dispatch.
+                return super.dispatchTouchEvent(event);
             } else {
                 // Every action other than the two checked above goes through the normal
                 // FrameLayout dispatch.

@@ -21,7 +21,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.DecimalProductAppender;
 import app.listeners.DialogTitles;
@@ -29,7 +30,6 @@ import app.listeners.DoubleListHelper;
 import app.listeners.DrawerActionToggleBase;
 import app.listeners.DrawerNavigationListener2;
 import app.listeners.LatLngOptions;
-import app.listeners.StatsCalculator;
 import app.listeners.StringTrimmer;
 import app.listeners.TrackerDatabaseHelper;
 import app.listeners.UpdateDismissListener;
@@ -38,38 +38,43 @@ import app.listeners.UpdateDistanceLoadCallback;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.i_2;
-import e.w;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
-import n3.d_2;
 
-import p3.g_2;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import utils.MapTypeUtils;
 
-import x2.t_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Screen for editing a saved distance record. It loads the stored points for UPDATE_ID into a
  * two-point form, checks the input, draws both points and the straight line between them on the
  * map, and shows the distance.
  */
-public class Update_distance_0 extends i_2 implements d_2 {
+public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkInitializedCallback {
 
     //Adding menu items
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Context appContext;
     //Declaring variables
     public EditText longitudeEditA, latitudeEditA, longitudeEditB, latitudeEditB;
@@ -78,7 +83,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
     public ConstraintLayout addressAndMapLayout;
     public TextView successText;
     public ScrollView scrollMap;
-    public n3.a_2 googleMap;
+    public GoogleMap googleMap;
     public Cursor cursor;
     public ArrayList<Double> routeLatitudes, routeLongitudes;
     public ArrayList<Double> savedLatitudes = new ArrayList<>(), savedLongitudes = new ArrayList<>();
@@ -110,13 +115,13 @@ public class Update_distance_0 extends i_2 implements d_2 {
     public boolean openedFromList;
     //Adding AdMob ads
     public AdView adView;
-    public c2.e_2 adRequest;
-    public k2.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public FloatingActionButton saveButton, infoButton;
 
 
     @Override
-    public void k(n3.b_2.a_2 lifecycleEvent) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer lifecycleEvent) {
         switch (lifecycleEvent) {
             case LATEST:
 
@@ -135,11 +140,11 @@ public class Update_distance_0 extends i_2 implements d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_distance_0);
 
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         appContext = this.getApplicationContext();
@@ -147,7 +152,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
 
         drawerToggle = new DrawerActionToggleBase(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
 
@@ -155,7 +160,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
 
         navigationView.setItemIconTintList(null);
 
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
         appContext = this.getApplicationContext();
 
@@ -176,10 +181,10 @@ public class Update_distance_0 extends i_2 implements d_2 {
 
         //Ads
         adView = findViewById(R.id.adView);
-        adRequest = new c2.e_2(new c2.e_2.a_2());
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         //Interstacial ads
-        k2.a_2.a(appContext, "ca-app-pub-0000000000000000/0000000000", this.adRequest, new UpdateDistanceLoadCallback(this));
+        InterstitialAd.load(appContext, "ca-app-pub-0000000000000000/0000000000", this.adRequest, new UpdateDistanceLoadCallback(this));
 
 
         final Intent intent = getIntent();
@@ -246,16 +251,16 @@ public class Update_distance_0 extends i_2 implements d_2 {
         // List preferences are stored as strings. A value that is not an integer makes
         // Integer.parseInt throw NumberFormatException.
         mapTypeCode = Integer.parseInt(p.getString("map_type", "0"));
-        mapType = MapTypeUtils.mapTypeFor(mapTypeCode);
-        mapTypeName = MapTypeUtils.mapTypeNameFor(mapTypeCode);
-        zoomLevel = MapTypeUtils.zoomLevelFor(p.getString("zoom_level", "18"));
+        mapType = MapTypeUtils.toMapType(mapTypeCode);
+        mapTypeName = MapTypeUtils.toMapTypeName(mapTypeCode);
+        zoomLevel = MapTypeUtils.parseZoomLevel(p.getString("zoom_level", "18"));
         distanceUnitCode = Integer.parseInt(p.getString("distance_unit", "1"));
         // This value is later passed to new BigDecimal(String) as the unit multiplier, so it must
         // be a numeric string.
-        distanceUnitSymbol = MapTypeUtils.distanceUnitFactorFor(distanceUnitCode);
-        distanceUnitName = MapTypeUtils.distanceUnitNameFor(distanceUnitCode);
-        lineWidth = MapTypeUtils.lineWidthFor(Integer.parseInt(p.getString("line_width", "2")));
-        lineColor = MapTypeUtils.lineColorFor(Integer.parseInt(p.getString("line_color", "0")));
+        distanceUnitSymbol = MapTypeUtils.getDistanceFactor(distanceUnitCode);
+        distanceUnitName = MapTypeUtils.getDistanceUnitName(distanceUnitCode);
+        lineWidth = MapTypeUtils.toLineWidth(Integer.parseInt(p.getString("line_width", "2")));
+        lineColor = MapTypeUtils.toLineColor(Integer.parseInt(p.getString("line_color", "0")));
         displayCompass = p.getBoolean("display_compass", true);
         displayZoomLevel = p.getBoolean("display_zoom_level", true);
         displayMapToolbar = p.getBoolean("display_map_toolbar", false);
@@ -445,54 +450,55 @@ public class Update_distance_0 extends i_2 implements d_2 {
 
                     // This callback runs later, when the map is ready. Each valid click registers
                     // a new one, and the values of latitudeA to longitudeB are read when it runs.
-                    mapFragment.a(new n3.c_2() {
+                    mapFragment.getMapAsync(new OnMapReadyCallback() {
                         @Override
-                        public void a(n3.a_2 g) {
+                        public void onMapReady(GoogleMap g) {
                             googleMap = g;
 
-                            googleMap.d();
-                            googleMap.g(mapType);
-                            googleMap.e().f(displayZoomLevel);
-                            googleMap.e().a(displayCompass);
-                            googleMap.e().d(displayMapToolbar);
+                            googleMap.clear();
+                            googleMap.setMapType(mapType);
+                            googleMap.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
+                            googleMap.getUiSettings().setCompassEnabled(displayCompass);
+                            googleMap.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
                             loadingDialog = new ProgressDialog(Update_distance_0.this);
-                            DialogTitles.setTitle(new StringBuilder(), mapTypeName, " Map Loading...", loadingDialog);
+                            DialogTitles.setDialogTitle(new StringBuilder(), mapTypeName, " Map Loading...", loadingDialog);
                             loadingDialog.setMessage("Please wait");
                             // The loading dialog can be cancelled by the user instead of waiting
                             // for the map.
                             loadingDialog.setCancelable(true);
                             loadingDialog.show();
-                            googleMap.k(new UpdateDismissListener(Update_distance_0.this));
+                            googleMap.setOnMapLoadedCallback(new UpdateDismissListener(Update_distance_0.this));
 
                             final LatLng start_point = new LatLng(latitudeA, longitudeA);
                             final LatLng end_point = new LatLng(latitudeB, longitudeB);
                             // The camera centres on the start point at the zoom level from
                             // preferences, with 0 tilt and 0 bearing.
                             CameraPosition userLocation = new CameraPosition(start_point, zoomLevel, 0.0F, 0.0F);
-                            googleMap.c(t_2.a(userLocation));
-                            p3.d_2 startMarker = LatLngOptions.create(start_point);
-                            startMarker.h = "Start";
-                            startMarker.j = d.b_2.a(120.0F);
-                            googleMap.a(startMarker);
-                            p3.d_2 endMarker = LatLngOptions.create(end_point);
-                            endMarker.h = "End";
-                            endMarker.j = d.b_2.a(210.0F);
-                            googleMap.a(endMarker);
+                            googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(userLocation));
+                            MarkerOptions startMarker = LatLngOptions.create(start_point);
+                            startMarker.title("Start");
+                            startMarker.icon(BitmapDescriptorFactory.defaultMarker(120.0F));
+                            googleMap.addMarker(startMarker);
+                            MarkerOptions endMarker = LatLngOptions.create(end_point);
+                            endMarker.title("End");
+                            endMarker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                            googleMap.addMarker(endMarker);
 
-                            g_2 polylineOptions = new g_2();
+                            PolylineOptions polylineOptions = new PolylineOptions();
                             // The line is a straight segment between the two points and does not
                             // follow a route.
-                            polylineOptions.m(start_point, end_point);
-                            polylineOptions.h = lineWidth;
-                            polylineOptions.i = lineColor;
-                            googleMap.b(polylineOptions);
+                            polylineOptions.add(start_point, end_point);
+                            polylineOptions.width(lineWidth);
+                            polylineOptions.color(lineColor);
+                            googleMap.addPolyline(polylineOptions);
 
 
                             //Calculate the distance between the two points
                             Location saved_location = new Location("");
                             saved_location.setLatitude(latitudeA);
-                            Location location = StatsCalculator.setLongitudeAndCreate(saved_location, longitudeA, "");
+                            saved_location.setLongitude(longitudeA);
+                            Location location = new Location("");
                             location.setLatitude(latitudeB);
                             location.setLongitude(longitudeB);
 
@@ -504,7 +510,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
                             // The metre distance is multiplied by the unit factor using
                             // BigDecimal. For example, a factor of 0.001 turns 1500 m into 1.5.
                             DecimalProductAppender.appendProduct(new BigDecimal(measuredDistance), new BigDecimal(distanceUnitSymbol), 3, 1, notificationBuilder);
-                            n_2.c(notificationBuilder, distanceUnitName, textNotification);
+                            textNotification.setText(notificationBuilder.append(distanceUnitName).toString());
                         }
                     });
                 }
@@ -519,8 +525,8 @@ public class Update_distance_0 extends i_2 implements d_2 {
         DrawerLayout drawerLayout;
         drawerLayout = findViewById(R.id.drawerLayout);
         // An open drawer is closed first, and back does nothing else on that press.
-        if (drawerLayout.o(GravityCompat.START))
-            drawerLayout.c(GravityCompat.START); //close the drawer
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START); //close the drawer
         else if (this.openedFromList == false) {
             finish();
         } else if (this.openedFromList == true) {
@@ -537,14 +543,14 @@ public class Update_distance_0 extends i_2 implements d_2 {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
 
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
 
@@ -552,7 +558,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -560,7 +566,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
     public void onPause() {
         // The ad is paused before the activity pauses and resumed after it resumes.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -568,7 +574,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         // The cursor is closed before the database it was read from.
@@ -584,7 +590,7 @@ public class Update_distance_0 extends i_2 implements d_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.n_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.BigDecimalMath;
 import app.listeners.DecimalProductAppender;
@@ -40,16 +42,23 @@ import app.listeners.UpdateDistanceNavListener;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.i_2;
-import e.w;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
-import f3.h71;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -59,18 +68,16 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Stack;
 
-import n3.d_2;
 
-import p3.f_2;
-import p3.g_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
-import settings.MapTypeUtils;
+import utils.MapTypeUtils;
 
-import x2.m_2;
-import x2.t_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
-public class Update_distance_1 extends i_2 implements d_2 {
-    public static h71 markerIcon;
+public class Update_distance_1 extends AppCompatActivity implements OnMapsSdkInitializedCallback {
+    public static BitmapDescriptor markerIcon;
     public String distanceValue;
     public Double distanceReal;
     public String longitudesJson;
@@ -93,22 +100,22 @@ public class Update_distance_1 extends i_2 implements d_2 {
     public double[] lng1Radians, lng2Radians;
     public ArrayList<Double> latList, lngList;
     public final Stack<LatLng> points = new Stack<>();
-    public final Stack<f_2> polylines = new Stack<>();
-    public final Stack<p3.c_2> markers = new Stack<>();
+    public final Stack<Polyline> polylines = new Stack<>();
+    public final Stack<Marker> markers = new Stack<>();
     public double totalDistance;
     public ArrayList<Double> latValues = new ArrayList<>();
     public ArrayList<Double> lngValues = new ArrayList<>();
-    public n3.a_2 map;
+    public GoogleMap map;
     public TextView distanceText, successText;
     public ProgressDialog loadingDialog;
     public BigDecimal distanceMeters;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public Context appContext;
     public AdView adView;
-    public c2.e_2 adRequest;
-    public k2.a_2 interstitialAd;
+    public AdRequest adRequest;
+    public InterstitialAd interstitialAd;
     public TrackerDatabaseHelper th;
     public FloatingActionButton infoButton, saveButton, deleteButton;
     public Cursor c;
@@ -130,12 +137,12 @@ public class Update_distance_1 extends i_2 implements d_2 {
         }
         if (!activity.saved) {
             if (!activity.points.isEmpty()) {
-                activity.markers.pop().b();
+                activity.markers.pop().remove();
                 LatLng point = activity.points.pop();
                 // A polyline joins each pair of consecutive points. If the popped point was the
                 // only one, there is no line to remove.
                 if (!activity.points.isEmpty() && !activity.polylines.isEmpty()) {
-                    activity.polylines.pop().b();
+                    activity.polylines.pop().remove();
                 }
                 int points = activity.points.size();
                 if (points <= 1) {
@@ -171,7 +178,7 @@ public class Update_distance_1 extends i_2 implements d_2 {
                         double cosLat1 = Math.cos(activity.lat1Radians[i]);
                         double v = Math.cos(activity.lat2Radians[i]) * cosLat1;
                         // great-circle segment length on a sphere of radius 6371.01 km
-                        double segment = GeoMath.arcDistance(activity.lng2Radians[i], activity.lng1Radians[i], v, u, 6371.01);
+                        double segment = GeoMath.distance(activity.lng2Radians[i], activity.lng1Radians[i], v, u, 6371.01);
                         activity.totalDistance += segment;
                     }
                 }
@@ -196,11 +203,11 @@ public class Update_distance_1 extends i_2 implements d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.update_distance_1);
 
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         appContext = getApplicationContext();
@@ -208,13 +215,13 @@ public class Update_distance_1 extends i_2 implements d_2 {
         lngList = new ArrayList<Double>();
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         drawerToggle = new HikingDrawerToggle(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new UpdateDistanceNavListener(this));
         navigationView.setItemIconTintList(null);
 
         // The chosen map renderer is reported back through k().
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
         appContext = getApplicationContext();
         successText = (TextView) findViewById(R.id.success);
         distanceText = (TextView) findViewById(R.id.distance_text);
@@ -222,11 +229,11 @@ public class Update_distance_1 extends i_2 implements d_2 {
         hasSaved = false;
         th = new TrackerDatabaseHelper(appContext);
         adView = findViewById(R.id.adView);
-        c2.e_2.a_2 adRequestBuilder = new c2.e_2.a_2();
-        adRequest = new c2.e_2(adRequestBuilder);
-        adView.b(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adRequest = adRequestBuilder.build();
+        adView.loadAd(adRequest);
 
-        k2.a_2.a(appContext, "ca-app-pub-0000000000000000/0000000000", adRequest, new DistanceResultCallback(this));
+        InterstitialAd.load(appContext, "ca-app-pub-0000000000000000/0000000000", adRequest, new DistanceResultCallback(this));
 
         pointCount = 0;
         editCount = 0;
@@ -265,38 +272,38 @@ public class Update_distance_1 extends i_2 implements d_2 {
         }
 
         ((Snippet_window_update_distance_by_clicking_on_map) getFragmentManager().findFragmentById(R.id.fragment))
-                .a(new n3.c_2() {
+                .getMapAsync(new OnMapReadyCallback() {
                     @Override
-                    public void a(n3.a_2 googleMap) {
+                    public void onMapReady(GoogleMap googleMap) {
                         // Preferences are read here, so the unit factor and line style are set
                         // before any saved point is replayed.
                         map = googleMap;
-                        map.d();
+                        map.clear();
                         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
                         // These preferences are stored as strings and parsed to ints.
                         mapTypeCode = Integer.parseInt(sp.getString("map_type", "0"));
                         mapType = MapTypeUtils.toMapType(mapTypeCode);
-                        mapTypeName = MapTypeUtils.mapTypeName(mapTypeCode);
+                        mapTypeName = MapTypeUtils.toMapTypeName(mapTypeCode);
                         zoomLevel = MapTypeUtils.parseZoomLevel(sp.getString("zoom_level", "18"));
                         distanceUnitCode = Integer.parseInt(sp.getString("distance_unit", "1"));
-                        distanceUnit = MapTypeUtils.unitFactor(distanceUnitCode);
-                        distanceUnitLabel = MapTypeUtils.unitLabel(distanceUnitCode);
-                        lineWidth = MapTypeUtils.lineWidth(Integer.parseInt(sp.getString("line_width", "2")));
-                        lineColor = MapTypeUtils.lineColor(Integer.parseInt(sp.getString("line_color", "0")));
+                        distanceUnit = MapTypeUtils.getDistanceFactor(distanceUnitCode);
+                        distanceUnitLabel = MapTypeUtils.getDistanceUnitName(distanceUnitCode);
+                        lineWidth = MapTypeUtils.toLineWidth(Integer.parseInt(sp.getString("line_width", "2")));
+                        lineColor = MapTypeUtils.toLineColor(Integer.parseInt(sp.getString("line_color", "0")));
                         displayCompass = sp.getBoolean("display_compass", true);
                         displayZoomLevel = sp.getBoolean("display_zoom_level", true);
                         displayMapToolbar = sp.getBoolean("display_map_toolbar", false);
-                        map.g(mapType);//Type Hybrid, Satellite, Terrain.etc.
-                        map.e().f(displayZoomLevel); //zoom control - plus and minus zoom
-                        map.e().a(displayCompass); // compass shown as set in the preferences
-                        map.e().d(displayMapToolbar);
+                        map.setMapType(mapType);//Type Hybrid, Satellite, Terrain.etc.
+                        map.getUiSettings().setZoomControlsEnabled(displayZoomLevel); //zoom control - plus and minus zoom
+                        map.getUiSettings().setCompassEnabled(displayCompass); // compass shown as set in the preferences
+                        map.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 
                         loadingDialog = new ProgressDialog(Update_distance_1.this);
                         DialogTitles.setDialogTitle(new StringBuilder(), mapTypeName, " Map Loading...", loadingDialog);
                         loadingDialog.setMessage("Please wait");
                         loadingDialog.setCancelable(true);
                         loadingDialog.show();
-                        map.k(new UpdateDistanceMapListener(Update_distance_1.this));
+                        map.setOnMapLoadedCallback(new UpdateDistanceMapListener(Update_distance_1.this));
                         // The coordinate columns are written from List.toString() in
                         // showSaveDialog, as "[a, b, ...]", so one character is cut from each end
                         // before splitting on commas.
@@ -334,16 +341,16 @@ public class Update_distance_1 extends i_2 implements d_2 {
                         // The camera centres on the last point at the preferred zoom, with tilt
                         // and bearing at 0.
                         CameraPosition cam_pos = new CameraPosition(lastLatLng, zoomLevel, 0, 0);
-                        map.c(t_2.a(cam_pos));
-                        markerIcon = d.b_2.c(R.drawable.marker);
-                        map.j(new MapClickDistanceListener(Update_distance_1.this));
+                        map.moveCamera(CameraUpdateFactory.newCameraPosition(cam_pos));
+                        markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.marker);
+                        map.setOnMapClickListener(new MapClickDistanceListener(Update_distance_1.this));
                         StringBuilder builder = new StringBuilder();
                         // This must run after the replay loop, because each addPoint call
                         // refreshes distanceText from distanceKm. Here the stored distance is
                         // scaled by the unit factor and shown with 3 decimals until an undo
                         // recomputes it.
                         DecimalProductAppender.appendProduct(new BigDecimal(originalDistance), new BigDecimal(distanceUnit), 3, 1, builder);
-                        n_2.c(builder.append(" "), distanceUnitLabel, distanceText);
+                        distanceText.setText(builder.append(" ").append(distanceUnitLabel).toString());
                     }
                 });
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -375,16 +382,15 @@ public class Update_distance_1 extends i_2 implements d_2 {
         }
         if (!saved) {
             if (!points.isEmpty()) {
-                Stack<f_2> stack = polylines;
-                g_2 lineOptions = new g_2();
-                lineOptions.i = lineColor;
-                lineOptions.h = lineWidth;
+                Stack<Polyline> stack = polylines;
+                PolylineOptions lineOptions = new PolylineOptions();
+                lineOptions.color(lineColor);
+                lineOptions.width(lineWidth);
                 // The line starts at the previous point and ends at the new location; the null
                 // check guards the list the location is appended to.
-                lineOptions.d(points.peek());
-                m_2.g(lineOptions.g, "point must not be null.");
-                lineOptions.g.add(location);
-                f_2 polyline = map.b(lineOptions);
+                lineOptions.add(points.peek());
+                lineOptions.add(location);
+                Polyline polyline = map.addPolyline(lineOptions);
                 stack.push(polyline);
                 // The save button appears once a line exists, that is, from the second point
                 // onward.
@@ -394,12 +400,12 @@ public class Update_distance_1 extends i_2 implements d_2 {
                     saveButton.setVisibility(View.GONE);
                 }
             }
-            Stack<p3.c_2> stack = markers;
-            n3.a_2 map = this.map;
-            p3.d_2 markerOptions = LatLngOptions.create(location);
-            markerOptions.o = true;
-            markerOptions.j = markerIcon;
-            p3.c_2 marker = map.a(markerOptions);
+            Stack<Marker> stack = markers;
+            GoogleMap map = this.map;
+            MarkerOptions markerOptions = LatLngOptions.create(location);
+            markerOptions.flat(true);
+            markerOptions.icon(markerIcon);
+            Marker marker = map.addMarker(markerOptions);
             stack.push(marker);
             points.push(location);
             refreshDistanceText();
@@ -412,13 +418,11 @@ public class Update_distance_1 extends i_2 implements d_2 {
      */
     public void showSaveDialog() {
         View v = (View) getLayoutInflater().inflate(R.layout.custom_dialog_update, null);
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this);
-        builder.b(v);
-        builder.a.h = "OK";
-        builder.a.i = null;
-        builder.a.j = "CANCEL";
-        builder.a.k = null;
-        final androidx.appcompat.app.b_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(v);
+        builder.setPositiveButton("OK", null);
+        builder.setNegativeButton("CANCEL", null);
+        final AlertDialog dialog = builder.create();
         final EditText distanceInput = (EditText) v.findViewById(R.id.input_distance);
         distanceInput.setText(title);
         distanceInput.setTextColor(Color.BLACK);
@@ -432,9 +436,9 @@ public class Update_distance_1 extends i_2 implements d_2 {
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                androidx.appcompat.app.b_2 d = (androidx.appcompat.app.b_2) dialogInterface;
+                AlertDialog d = (AlertDialog) dialogInterface;
                 // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-                Button button = d.c(-1);
+                Button button = d.getButton(-1);
                 button.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -486,14 +490,14 @@ public class Update_distance_1 extends i_2 implements d_2 {
                             // The update targets recordId, the id read back from the loaded row.
                             writableDatabase.update("table_distance", values, "id = ?",
                                     new String[]{String.valueOf(recordId)});
-                            snackbar = Snackbar.k(drawerLayout, "The distance updated successfully.", Snackbar.LENGTH_LONG);
-                            snackbar.l("Action", null);
-                            View sbView = snackbar.c;
+                            snackbar = Snackbar.make(drawerLayout, "The distance updated successfully.", Snackbar.LENGTH_LONG);
+                            snackbar.setAction("Action", null);
+                            View sbView = snackbar.getView();
                             sbView.setBackgroundColor(Color.parseColor("#22b14c"));
                             TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
                             textView.setTextSize(16);
                             textView.setTextColor(Color.WHITE);
-                            snackbar.n();
+                            snackbar.show();
                             // Once saved is true, addPoint and undoLastPoint no longer touch the
                             // map, and the save and delete buttons are disabled.
                             saveButton.setEnabled(false);
@@ -505,13 +509,13 @@ public class Update_distance_1 extends i_2 implements d_2 {
                             hasSaved = true;
                             // The interstitial is shown only if interstitialAd has been set.
                             if (interstitialAd != null) {
-                                interstitialAd.d(Update_distance_1.this);
+                                interstitialAd.show(Update_distance_1.this);
                             }
                             dialog.dismiss();
                         }
                     }
                 });
-                Button cancelButton = d.c(-2);
+                Button cancelButton = d.getButton(-2);
                 cancelButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -524,7 +528,7 @@ public class Update_distance_1 extends i_2 implements d_2 {
     }
 
     @Override
-    public void k(n3.b_2.a_2 renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         renderer.ordinal();
     }
 
@@ -533,8 +537,8 @@ public class Update_distance_1 extends i_2 implements d_2 {
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
         // An open drawer is closed first instead of leaving the screen.
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             // After a save, back restarts the distance list in a cleared task; otherwise it simply
             // finishes this screen.
@@ -553,7 +557,7 @@ public class Update_distance_1 extends i_2 implements d_2 {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -566,7 +570,7 @@ public class Update_distance_1 extends i_2 implements d_2 {
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         // These close the cursor and database opened in onCreate.
@@ -576,7 +580,7 @@ public class Update_distance_1 extends i_2 implements d_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -585,7 +589,7 @@ public class Update_distance_1 extends i_2 implements d_2 {
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -593,14 +597,14 @@ public class Update_distance_1 extends i_2 implements d_2 {
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 

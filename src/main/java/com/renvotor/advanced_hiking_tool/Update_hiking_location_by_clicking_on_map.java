@@ -24,32 +24,39 @@ import app.listeners.TrackerDatabaseHelper;
 import app.listeners.UpdateLocationClickListener;
 import app.listeners.UpdateLocationMapCallback;
 import app.listeners.UpdateNavListener;
-import app.utils.MapTypeUtils;
+import utils.MapTypeUtils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import n3.d_2;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
-import x2.t_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Loads one stored location by id and shows it as a titled marker at its saved coordinates. A map
  * click listener and two buttons are then attached to this activity.
  */
 @SuppressWarnings("ALL")
-public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_2 {
+public class Update_hiking_location_by_clicking_on_map extends AppCompatActivity implements OnMapsSdkInitializedCallback {
 
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
 
@@ -57,7 +64,7 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
     public FloatingActionButton fabSave, fabInfo;
 
     // GoogleMap
-    public n3.a_2 googleMap;
+    public GoogleMap googleMap;
     public ProgressDialog loadingDialog;
     public Snackbar snackbar;
 
@@ -84,8 +91,8 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
     public double longitude, latitude;
 
     public AdView adView;
-    public k2.a_2 mAdLoader;
-    public c2.e_2 adRequest;
+    public InterstitialAd mAdLoader;
+    public AdRequest adRequest;
     public TextView tv;
 
 
@@ -97,25 +104,25 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
 
         setContentView(R.layout.update_hiking_location_by_clicking_on_map);
 
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         appContext = this.getApplicationContext();
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         drawerToggle = new ActivityDrawerToggle(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new UpdateNavListener(this));
         navigationView.setItemIconTintList(null);
 
         // Initializes the maps SDK; the result arrives in k()
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
         appContext = this.getApplicationContext();
         // Load default value of boolean isLoading and returnToList
@@ -134,11 +141,11 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
 
         adView = (AdView) findViewById(R.id.adView);
         //---------------------------
-        adRequest = new c2.e_2(new c2.e_2.a_2());
+        adRequest = new AdRequest.Builder().build();
         //-----------------------
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         //-------------------
-        k2.a_2.a(appContext,"ca-app-pub-0000000000000000/0000000000", adRequest, new UpdateLocationMapCallback(this));
+        InterstitialAd.load(appContext,"ca-app-pub-0000000000000000/0000000000", adRequest, new UpdateLocationMapCallback(this));
         //-----------
 
         //  update point by clicking on map
@@ -189,11 +196,11 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
 
         //Getting the map type value as int and convert to google map type int
         mapTypeValue = Integer.parseInt(prefs.getString("map_type", "0"));
-        googleMapType = MapTypeUtils.toGoogleMapType(mapTypeValue);
+        googleMapType = MapTypeUtils.toMapType(mapTypeValue);
         mapTypeName = MapTypeUtils.toMapTypeName(mapTypeValue);
 
         //Getting the zoom level value
-        zoomValue = MapTypeUtils.toZoomLevel(prefs.getString("zoom_level", "18"));
+        zoomValue = MapTypeUtils.parseZoomLevel(prefs.getString("zoom_level", "18"));
 
         displayCompass = prefs.getBoolean("display_compass", true);
         displayZoomLevel = prefs.getBoolean("display_zoom_level", true);
@@ -207,23 +214,23 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
 
         // This callback runs after onCreate has returned, so it relies on the row values and
         // preferences read above already being in the fields.
-        mapFragment.a(new n3.c_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
 
             @Override
-            public void a(n3.a_2 gmap) {
+            public void onMapReady(GoogleMap gmap) {
 
                 googleMap = gmap;
 
-                gmap.d();
+                gmap.clear();
                 //Changing the map type based the preference
-                googleMap.g(googleMapType);
+                googleMap.setMapType(googleMapType);
 
                 //Shows or hide the zoom level on the map ui
-                googleMap.e().f(displayZoomLevel);
+                googleMap.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
                 //Shows or hide the compass
-                googleMap.e().a(displayCompass);
+                googleMap.getUiSettings().setCompassEnabled(displayCompass);
                 //Show the map - toolbar.
-                googleMap.e().d(displayToolbar);
+                googleMap.getUiSettings().setMapToolbarEnabled(displayToolbar);
 
                 //Creates loading dialog with the title depending on map type
                 loadingDialog = new ProgressDialog(Update_hiking_location_by_clicking_on_map.this);
@@ -238,7 +245,7 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
                 loadingDialog.show();
 
                 //Listener implementation when map is completely loaded
-                googleMap.k(new MapProgressDismissListener(Update_hiking_location_by_clicking_on_map.this));
+                googleMap.setOnMapLoadedCallback(new MapProgressDismissListener(Update_hiking_location_by_clicking_on_map.this));
 
                 // Get the location from the given latitude, longitude and zoom level
                 LatLng newLocation = new LatLng(Double.valueOf(latiValue), Double.valueOf(longiValue));
@@ -247,16 +254,16 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
                 CameraPosition cameraPosition1 = new CameraPosition(newLocation, zoomValue, 0.0F, 0.0F);
                 // CameraPosition takes target, zoom, tilt and bearing. Tilt and bearing are fixed
                 // at 0, so the map opens flat with north up at the preferred zoom.
-                googleMap.c(t_2.a(cameraPosition1));
+                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
 
                 // Create marker
-                p3.d_2 markerOptions = LatLngOptions.create(newLocation);
-                markerOptions.h = title;
-                markerOptions.j = d.b_2.a(0.0F);
-                googleMap.a(markerOptions);
+                MarkerOptions markerOptions = LatLngOptions.create(newLocation);
+                markerOptions.title(title);
+                markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0F));
+                googleMap.addMarker(markerOptions);
 
                 // Set MapClickListener
-                gmap.j(new MapClickListener(Update_hiking_location_by_clicking_on_map.this));
+                gmap.setOnMapClickListener(new MapClickListener(Update_hiking_location_by_clicking_on_map.this));
             }
         });
 
@@ -273,20 +280,20 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
     }
 
     @Override
-    public void k(n3.b_2.a_2 renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         renderer.ordinal();
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(configuration);
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -300,7 +307,7 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
     public boolean onOptionsItemSelected(MenuItem item) {
         // Pass the event to the drawer toggle, if it returns
         // true, then it has handled the app icon touch event
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -311,8 +318,8 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
         // While the drawer is open, back only closes it.
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (!returnToList) {
             finish();
         } else if (returnToList) {
@@ -330,7 +337,7 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
         // The ad is paused before super.onPause and resumed after super.onResume, mirroring the
         // lifecycle order.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -339,7 +346,7 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -348,7 +355,7 @@ public class Update_hiking_location_by_clicking_on_map extends i_2 implements d_
         // The ad is destroyed first. The cursor is closed before the database it came from; both
         // are always assigned in onCreate.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
         //  close cursor

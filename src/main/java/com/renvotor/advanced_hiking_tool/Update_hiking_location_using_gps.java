@@ -24,7 +24,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.listeners.DrawerActionToggleAlt;
-import app.listeners.ErrorLogger;
+import android.util.Log;
 import app.listeners.LocationLoadCallback;
 import app.listeners.LocationSettingsClickListener2;
 import app.listeners.TrackerDatabaseHelper;
@@ -32,7 +32,7 @@ import app.listeners.UpdateLocationClickListener2;
 import app.listeners.UpdateLocationDismissListener;
 import app.listeners.UpdateLocationNavListener;
 import app.listeners.UpdateLocationNoOpListener;
-import app.utils.MapTypeUtils;
+import utils.MapTypeUtils;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -43,21 +43,28 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.i_2;
-import e.w;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-import n3.d_2;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
-import x2.t_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 /**
  * Loads one stored location by id, then follows the GPS provider and moves the camera to each new
  * fix. The latest fix stays in latitude and longitude.
  */
 @SuppressWarnings("ALL")
-public class Update_hiking_location_using_gps extends i_2 implements LocationListener, d_2 {
+public class Update_hiking_location_using_gps extends AppCompatActivity implements LocationListener, OnMapsSdkInitializedCallback {
 
-    public e.b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
     public NavigationView navigationView;
 
@@ -65,7 +72,7 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     public FloatingActionButton fabSave, fabInfo;
 
     //    GoogleMaps
-    public n3.a_2 googleMap;
+    public GoogleMap googleMap;
 
     public Context appContext;
 
@@ -78,6 +85,7 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     public String title, notes;
     public String statusForUpdate;
     public String updatedLongiValue, updatedLatiValue, updatedDateTime, updatedDateAndTime;
+    public String unusedText2, unusedText3, unusedText4, latitudeText;
 
     //  preferences
     public boolean displayCompass, displayZoomLevel, myLocationButton, returnToList;
@@ -90,8 +98,8 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     public LocationManager locationManager;
 
     public AdView adView;
-    public k2.a_2 mAdLoader;
-    public c2.e_2 adRequest;
+    public InterstitialAd adLoader;
+    public AdRequest adRequest;
     public Snackbar snackbar;
     public TextView tv;
 
@@ -103,25 +111,25 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
 
         setContentView(R.layout.update_hiking_location_using_gps);
 
-        if (u() != null) {
-            ((w) u()).e.k(true);
-            u().d(true);
-            u().e(true);
-            ((w) u()).h(1, 1);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayOptions(1, 1);
         }
 
         appContext = this.getApplicationContext();
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
         drawerToggle = new DrawerActionToggleAlt(this, this, drawerLayout, R.string.hello_world, R.string.hello_world);
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
 
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(new UpdateLocationNavListener(this));
         navigationView.setItemIconTintList(null);
 
         // Initializes the maps SDK; the result arrives in k()
-        n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+        MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
 
         // Load default value of boolean returnToList
@@ -135,11 +143,11 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
 
         adView = (AdView) findViewById(R.id.adView);
         //---------------------------
-        adRequest = new c2.e_2(new c2.e_2.a_2());
+        adRequest = new AdRequest.Builder().build();
         //-----------------------
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
         //-------------------
-        k2.a_2.a(appContext,"ca-app-pub-0000000000000000/0000000000", adRequest, new LocationLoadCallback(this));
+        InterstitialAd.load(appContext,"ca-app-pub-0000000000000000/0000000000", adRequest, new LocationLoadCallback(this));
         //-----------
 
         dbHelper = new TrackerDatabaseHelper(appContext);
@@ -192,11 +200,11 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
 
         //Getting the map type value as int and convert to google map type int
         mapTypeValue = Integer.parseInt(prefs.getString("map_type", "0"));
-        googleMapType = MapTypeUtils.toGoogleMapType(mapTypeValue);
+        googleMapType = MapTypeUtils.toMapType(mapTypeValue);
         mapTypeName = MapTypeUtils.toMapTypeName(mapTypeValue);
 
         //Getting the zoom level value
-        zoomValue = MapTypeUtils.toZoomLevel(prefs.getString("zoom_level", "18"));
+        zoomValue = MapTypeUtils.parseZoomLevel(prefs.getString("zoom_level", "18"));
         //Getting the minimum time interval
         // Location Updates
         minimumTimeInterval = MapTypeUtils.toMinTimeInterval(Integer.parseInt(prefs.getString("minimum_time_interval", "5")));
@@ -237,16 +245,16 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
         final MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.fragment);
 
         // The GPS check and the first registration happen only once the map is ready.
-        mapFragment.a(new n3.c_2() {
+        mapFragment.getMapAsync(new OnMapReadyCallback() {
 
             @SuppressWarnings("deprecation")
             @Override
-            public void a(n3.a_2 gmap) {
+            public void onMapReady(GoogleMap gmap) {
 
                 googleMap = gmap;
 
                 //Listener implementation when map is completely loaded
-                gmap.k(new UpdateLocationDismissListener(Update_hiking_location_using_gps.this));
+                gmap.setOnMapLoadedCallback(new UpdateLocationDismissListener(Update_hiking_location_using_gps.this));
 
                 //Check whether the gps location is enabled or not
                 // if not, ask the preference to go to phone settings
@@ -272,20 +280,20 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
                 } catch (SecurityException e) {
                     // A missing location permission raises SecurityException. It is logged, and no
                     // updates arrive until onResume registers with permission granted.
-                    ErrorLogger.logError(e, new StringBuilder().append("Location Error:"), "MYTAG");
+                    Log.e("MYTAG", new StringBuilder().append("Location Error:").append(e.toString()).toString());
                 }
 
                 // Changing the map type based the preference
-                googleMap.g(googleMapType);
+                googleMap.setMapType(googleMapType);
 
                 // Shows or hide the zoom level on the map
-                googleMap.e().f(displayZoomLevel);
+                googleMap.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
 
                 // If show the compass or not based on user preference
-                googleMap.e().a(displayCompass);
+                googleMap.getUiSettings().setCompassEnabled(displayCompass);
 
                 // Showing the location button
-                googleMap.e().e(myLocationButton);
+                googleMap.getUiSettings().setMyLocationButtonEnabled(myLocationButton);
             }
         });
 
@@ -302,7 +310,7 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     }
 
     @Override
-    public void k(n3.b_2.a_2 renderer) {
+    public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
         renderer.ordinal();
     }
 
@@ -316,15 +324,15 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
         LatLng latLng = new LatLng(latitude, longitude);
 
         // Either fine or coarse permission is enough. The call is repeated on every fix.
-        if ((a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            googleMap.h(true);
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            googleMap.setMyLocationEnabled(true);
         }
         //Move the camera to the current location
         CameraPosition cameraPosition = new CameraPosition(latLng, zoomValue, 0.0F, 0.0F);
         // The camera is recentred on every fix with tilt and bearing 0. Any panning by the user is
         // overridden at the next fix.
-        googleMap.c(t_2.a(cameraPosition));
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
     /**
@@ -347,13 +355,13 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        drawerToggle.e();
+        drawerToggle.onConfigurationChanged(configuration);
     }
 
     @Override
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.h();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -367,7 +375,7 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     public boolean onOptionsItemSelected(MenuItem item) {
         // Pass the event to the drawer toggle, if it returns
         // true, then it has handled the app icon touch event
-        if (drawerToggle.f(item)) {
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -378,8 +386,8 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
         // While the drawer is open, back only closes it.
-        if (drawer.o(GravityCompat.START)) {
-            drawer.c(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (!returnToList) {
             finish();
         } else if (returnToList) {
@@ -397,14 +405,14 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
         // Updates are removed on pause so GPS is not used in the background. The same permission
         // test guards both removal and registration.
         super.onPause();
-        if ((a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-            || (a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+            || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             locationManager.removeUpdates(this);
         }
 
         // The ad is paused after super.onPause here, and resumed after super.onResume.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
     }
 
@@ -413,14 +421,14 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
         super.onResume();
         // Registering the same listener again replaces its earlier request. So overlap with the
         // map-ready registration does not create duplicates.
-        if ((a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             // Not wrapped in try because the permission test above guards it.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minimumTimeInterval, minimumDistance, this);
         }
 
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
@@ -428,13 +436,13 @@ public class Update_hiking_location_using_gps extends i_2 implements LocationLis
     public void onDestroy() {
         super.onDestroy();
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
 
         // Guarded by the same permission test as in onLocationChanged.
-        if ((a0.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
-                || (a0.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            googleMap.h(false);
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+            googleMap.setMyLocationEnabled(false);
         }
 
         //  close database

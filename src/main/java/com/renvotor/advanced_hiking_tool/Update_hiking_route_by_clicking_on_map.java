@@ -18,7 +18,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.listeners.AddLocationDrawerToggle;
@@ -27,7 +29,7 @@ import app.listeners.DecimalProductAppender;
 import app.listeners.DecimalUtils;
 import app.listeners.DoubleListHelper;
 import app.listeners.GeoMath;
-import app.HikingRouteRecord;
+import app.listeners.HikingRoute;
 import app.listeners.LatLngOptions;
 import app.listeners.RouteLoadCallback2;
 import app.listeners.RouteMapClickListener;
@@ -39,16 +41,24 @@ import app.listeners.UpdateRouteNavListener;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 
-import e.i_2;
-import e.w;
+import com.google.android.gms.maps.OnMapsSdkInitializedCallback;
 
-import f3.h71;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -59,42 +69,39 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Stack;
 
-import n3.d_2;
 
-import p3.f_2;
-import p3.g_2;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import utils.MapTypeUtils;
 
-import x2.m_2;
-import x2.t_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * Screen for editing a stored hiking route. It reloads the clicked points from the database, lets
  * the user add points by clicking the map or remove the last one, recomputes the distance, and
  * writes the route back under the same id.
  */
-public class Update_hiking_route_by_clicking_on_map extends i_2 implements d_2
+public class Update_hiking_route_by_clicking_on_map extends AppCompatActivity implements OnMapsSdkInitializedCallback
 {
 
 	public FloatingActionButton saveButton;
 	public boolean routeSaved;
-	public k2.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public BigDecimal distanceValue = new BigDecimal(0);
-	public n3.a_2 mapFragment;
+	public GoogleMap mapFragment;
 	public ProgressDialog progressDialog;
 	public final Stack<LatLng> pointStack = new Stack<>();
-	public final Stack<f_2> polylineStack = new Stack<>();
-	public final Stack<p3.c_2> markerStack = new Stack<>();
-	public e.b_2 drawerToggle;
+	public final Stack<Polyline> polylineStack = new Stack<>();
+	public final Stack<Marker> markerStack = new Stack<>();
+	public ActionBarDrawerToggle drawerToggle;
 	public DrawerLayout drawerLayout;public NavigationView navigationView;
 	public TrackerDatabaseHelper dbHelper;
 	public SQLiteDatabase db;
 	public Cursor cursor;
 	public int ID;
-	public static h71 marker_icon;
+	public static BitmapDescriptor marker_icon;
 	public AdView adView;
-	public c2.e_2 adRequest;
+	public AdRequest adRequest;
 	public Context context;
 	public double totalDistance, distance_between;
 	public Boolean isSaved = false;
@@ -149,13 +156,13 @@ public class Update_hiking_route_by_clicking_on_map extends i_2 implements d_2
 			// Get last point added
 			// and the last polyline
 			// and remove last point with its polyline from Array and Map
-			activity.markerStack.pop().b();
+			activity.markerStack.pop().remove();
 			activity.pointStack.pop();
 			// The first point has a marker but no polyline, so n points carry n-1 polylines. A
 			// polyline is popped only if a point still remains after the pop.
 			if (!activity.pointStack.isEmpty()) {
 				if (!activity.polylineStack.isEmpty())
-					activity.polylineStack.pop().b();
+					activity.polylineStack.pop().remove();
 			}				
 			// Saving needs at least 2 points. With 0 or 1 left, the save button is hidden.
 			if (activity.pointStack.size() <= 1)
@@ -199,7 +206,7 @@ public class Update_hiking_route_by_clicking_on_map extends i_2 implements d_2
 					double cos_lat1Rad_multiplied_cos_lat2Rad = cos_lat2Rad * cos_lat1Rad;
 					// 6371.01 is the earth radius in kilometres, so segmentDistance accumulates
 					// kilometres.
-					activity.segmentDistance += GeoMath.calculateDistance(activity.lon2Rad[i], activity.lon1Rad[i], cos_lat1Rad_multiplied_cos_lat2Rad, sin_lat1Rad_multiplied_sin_lat2Rad, 6371.01);
+					activity.segmentDistance += GeoMath.distance(activity.lon2Rad[i], activity.lon1Rad[i], cos_lat1Rad_multiplied_cos_lat2Rad, sin_lat1Rad_multiplied_sin_lat2Rad, 6371.01);
 				}
 			}
 			// Converts kilometres to metres, applies the preference's unit factor and truncates to
@@ -217,20 +224,20 @@ public class Update_hiking_route_by_clicking_on_map extends i_2 implements d_2
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.update_hiking_route_by_clicking_on_map);
-		if (u() != null) {
-			((w) u()).e.k(true);     
-			u().d(true);
-			u().e(true);     
-			((w) u()).h(1, 1);
+		if (getSupportActionBar() != null) {
+			getSupportActionBar().setHomeButtonEnabled(true);     
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setDisplayShowHomeEnabled(true);     
+			getSupportActionBar().setDisplayOptions(1, 1);
 		}
 context = getApplicationContext();
 latitudeList = new ArrayList<Double>(); longtitudeList = new ArrayList<Double>();	drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);  
 drawerToggle = new AddLocationDrawerToggle(this,this,  drawerLayout, R.string.hello_world, R.string.hello_world) ; 
-drawerLayout.a(drawerToggle); 
+drawerLayout.addDrawerListener(drawerToggle); 
 navigationView = (NavigationView) findViewById(R.id.navigation_view);
 navigationView.setNavigationItemSelectedListener(new UpdateRouteNavListener(this));
 navigationView.setItemIconTintList(null);
-          n3.b_2.a(getApplicationContext(), n3.b_2.a_2.LATEST, this);
+          MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
           context = getApplicationContext();
 successText = (TextView) findViewById(R.id.success);
 distanceText = (TextView) findViewById(R.id.distance_text);
@@ -238,9 +245,9 @@ routeSaved = false;
 
 dbHelper = new TrackerDatabaseHelper(context);
 adView = (AdView) findViewById(R.id.adView);
-adRequest = new c2.e_2(new c2.e_2.a_2());
-adView.b(adRequest);
-k2.a_2.a(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RouteLoadCallback2(this));
+adRequest = new AdRequest.Builder().build();
+adView.loadAd(adRequest);
+InterstitialAd.load(context, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, new RouteLoadCallback2(this));
 
 pointCounter = 0;
 editMode = 0;
@@ -329,32 +336,32 @@ db = new TrackerDatabaseHelper(this).getWritableDatabase();
 		}
 
 ((Snippet_window_update_hiking_route_by_clicking_on_map) getFragmentManager()
-  .findFragmentById(R.id.fragment)).a(new n3.c_2() {
+  .findFragmentById(R.id.fragment)).getMapAsync(new OnMapReadyCallback() {
 	@Override
-	public void a(n3.a_2 googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 	mapFragment = googleMap;
-	googleMap.d();
+	googleMap.clear();
 
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		// Preferences are stored as strings and parsed here. A stored value that is not an integer
 		// makes Integer.parseInt throw.
 		map_type = Integer.parseInt(sharedPreferences.getString("map_type", "0"));
-		map_type_value = MapTypeUtils.getMapTypeValue(map_type);
-		map_type_name = MapTypeUtils.getMapTypeName(map_type);
+		map_type_value = MapTypeUtils.toMapType(map_type);
+		map_type_name = MapTypeUtils.toMapTypeName(map_type);
 		zoom_level = MapTypeUtils.parseZoomLevel(sharedPreferences.getString("zoom_level", "18"));
 		distance_unit = Integer.parseInt(sharedPreferences.getString("distance_unit", "1"));
 		distance_unit_factor = MapTypeUtils.getDistanceUnitFactor(distance_unit);
 		distance_unit_label = MapTypeUtils.getDistanceUnitLabel(distance_unit);
 		distance_unit_name=MapTypeUtils.getDistanceUnitName(distance_unit);
-		line_width_value = MapTypeUtils.getLineWidth(Integer.parseInt(sharedPreferences.getString("line_width", "2")));
-		int line_color_value = Integer.parseInt(sharedPreferences.getString("line_color", "0"));line_color = MapTypeUtils.getLineColor(line_color_value);
+		line_width_value = MapTypeUtils.toLineWidth(Integer.parseInt(sharedPreferences.getString("line_width", "2")));
+		int line_color_value = Integer.parseInt(sharedPreferences.getString("line_color", "0"));line_color = MapTypeUtils.toLineColor(line_color_value);
 		displayCompass = sharedPreferences.getBoolean("display_compass", true);
 		displayZoomLevel = sharedPreferences.getBoolean("display_zoom_level", true);
 		displayMapToolbar = sharedPreferences.getBoolean("display_map_toolbar", false);
-		mapFragment.g(map_type_value);
-		mapFragment.e().f(displayZoomLevel);
-		mapFragment.e().a(displayCompass);
-		mapFragment.e().d(displayMapToolbar);
+		mapFragment.setMapType(map_type_value);
+		mapFragment.getUiSettings().setZoomControlsEnabled(displayZoomLevel);
+		mapFragment.getUiSettings().setCompassEnabled(displayCompass);
+		mapFragment.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
 		progressDialog = new ProgressDialog(Update_hiking_route_by_clicking_on_map.this);
 		StringBuilder dialogTitle = new StringBuilder();
 progressDialog.setTitle(dialogTitle.append(map_type_name).append(" Map Loading...").toString());
@@ -364,7 +371,7 @@ progressDialog.show();
 
 // Set a callback for when the map has loaded
 
-		mapFragment.k(new UpdateRouteDismissCallback(Update_hiking_route_by_clicking_on_map.this));
+		mapFragment.setOnMapLoadedCallback(new UpdateRouteDismissCallback(Update_hiking_route_by_clicking_on_map.this));
 
 	latitude_by_clicking_on_map = StringTrimmer.trim(latitude_by_clicking_on_map, 1, 1);
 	final String[] latitudeParts = latitude_by_clicking_on_map.split(",");
@@ -400,9 +407,9 @@ progressDialog.show();
 	} 
 	LatLng polylineStart = new LatLng(La,Lo);
 	CameraPosition cameraPosition = new CameraPosition(polylineStart, zoom_level, 0, 0);
-	mapFragment.c(t_2.a(cameraPosition));
-	marker_icon = d.b_2.c(R.drawable.marker);
-	mapFragment.j(new RouteMapClickListener(Update_hiking_route_by_clicking_on_map.this));
+	mapFragment.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
+	marker_icon = BitmapDescriptorFactory.fromResource(R.drawable.marker);
+	mapFragment.setOnMapClickListener(new RouteMapClickListener(Update_hiking_route_by_clicking_on_map.this));
 	StringBuilder distanceText2 = new StringBuilder();
 	// This must run after the restore loop, because each addPoint call there rewrites distanceText
 	// through updateDistanceText. This sets the text shown until the next edit.
@@ -444,15 +451,14 @@ else {deleteButton.setVisibility(View.GONE);	}
 		// points. pointCounter is still incremented.
 		if (!isSaved) {
 			if (!pointStack.isEmpty()) {
-				g_2 polylineOptions = new g_2();
-				polylineOptions.i = line_color;
-				polylineOptions.h = line_width_value;
+				PolylineOptions polylineOptions = new PolylineOptions();
+				polylineOptions.color(line_color);
+				polylineOptions.width(line_width_value);
 				// The new segment runs from the previous top of pointStack to the clicked point,
 				// so it must be built before clickedPoint is pushed.
-				polylineOptions.d(pointStack.peek());
-				m_2.g(polylineOptions.g, "point must not be null.");
-				polylineOptions.g.add(clickedPoint);
-				polylineStack.push(mapFragment.b(polylineOptions));
+				polylineOptions.add(pointStack.peek());
+				polylineOptions.add(clickedPoint);
+				polylineStack.push(mapFragment.addPolyline(polylineOptions));
 				// This branch runs only from the second point on, so the save button appears once
 				// the route has at least one segment.
 				if (pointStack.size() >= 1)
@@ -460,12 +466,12 @@ else {deleteButton.setVisibility(View.GONE);	}
 				else
 					saveButton.setVisibility(View.GONE);
 			} //Creates and adds a polyline to the map. The polyline starts from the last clicked point.
-			p3.d_2 markerOptions = LatLngOptions.create(clickedPoint);
-			markerOptions.o = true;
-			markerOptions.j = marker_icon;
+			MarkerOptions markerOptions = LatLngOptions.create(clickedPoint);
+			markerOptions.flat(true);
+			markerOptions.icon(marker_icon);
 			// A marker and a point are pushed together on every accepted click. This keeps
 			// markerStack and pointStack the same size for removeLastPoint.
-			markerStack.push(mapFragment.a(markerOptions));
+			markerStack.push(mapFragment.addMarker(markerOptions));
 			//Creates and adds a marker to the map.
 			pointStack.push(clickedPoint);
 
@@ -477,14 +483,12 @@ updateDistanceText();
 	public void showSaveDialog() {
 		LayoutInflater inflater = getLayoutInflater();
 		final View dialogLayout = inflater.inflate(R.layout.custom_dialog_update_hiking_route_by_clicking_on_map, null);
-		androidx.appcompat.app.b_2.a_2 alertDialogBuilder = new androidx.appcompat.app.b_2.a_2(this);
-		alertDialogBuilder.b(dialogLayout);
-		AlertController.b_2 alertParams = alertDialogBuilder.a;
-		alertParams.h = "OK";
-		alertParams.i = null;
-		alertParams.j = "CANCEL";
-		alertParams.k = null;
-		final androidx.appcompat.app.b_2 dialog = alertDialogBuilder.a();
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+		alertDialogBuilder.setView(dialogLayout);
+		AlertDialog.Builder alertParams = alertDialogBuilder;
+		alertParams.setPositiveButton("OK", null);
+		alertParams.setNegativeButton("CANCEL", null);
+		final AlertDialog dialog = alertDialogBuilder.create();
 
 
 		final EditText title_AddRouteEditText = (EditText) dialogLayout.findViewById(R.id.input_title);
@@ -502,7 +506,7 @@ updateDistanceText();
 		dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 			@Override
 			public void onShow(DialogInterface dialogInterface) {
-				((androidx.appcompat.app.b_2) dialogInterface).c(-1).setOnClickListener(new View.OnClickListener() {
+				((AlertDialog) dialogInterface).getButton(-1).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view  ) {
 
@@ -552,7 +556,7 @@ updateDistanceText();
 							// The row is written under the ID read from the cursor. The fixed
 							// coordinate columns and the duration, speed, altitude and status
 							// values are passed back as they were loaded.
-							dbHelper.b(new HikingRouteRecord(ID,l1
+							dbHelper.updateRoute(new HikingRoute(ID,l1
 							, fo2.format(date), fo3.format(date),updatedTitle, updatedNotes , pathLongitudes, pathLatitudes,
  longtitudes, latitudes, longtitude1 , latitude1,longtitude2 , latitude2, longtitude3 , latitude3,
  longtitude4 , latitude4, longtitude5 , latitude5, longtitude6, latitude6, longtitude7 , latitude7,
@@ -563,16 +567,16 @@ updateDistanceText();
 duration, max_speed, avg_speed, max_altitude, min_altitude, status_for_update));
 
 
-							mySnackbar =  Snackbar.k(drawerLayout,
+							mySnackbar =  Snackbar.make(drawerLayout,
 											"The hiking route updated successfully.", 0);
-									mySnackbar.l("Action", null);
-									View snackbarView = mySnackbar.c;
+									mySnackbar.setAction("Action", null);
+									View snackbarView = mySnackbar.getView();
 									String BackgroundColour = "#22b14c";
 									snackbarView.setBackgroundColor(Color.parseColor(BackgroundColour));
 									TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
 									textView.setTextSize(16);
 									textView.setTextColor(Color.WHITE);
-									mySnackbar.n();	
+									mySnackbar.show();	
 							// Disabling save and delete plus setting isSaved blocks further edits
 							// on this screen once the update is written.
 							saveButton.setEnabled(false);
@@ -585,13 +589,13 @@ duration, max_speed, avg_speed, max_altitude, min_altitude, status_for_update));
 							// route list in a cleared task instead of just finishing.
 							routeSaved = true;
 							// The interstitial is shown only when an ad object has been set.
-							if (interstitialAd != null) {interstitialAd.d(Update_hiking_route_by_clicking_on_map.this);}
+							if (interstitialAd != null) {interstitialAd.show(Update_hiking_route_by_clicking_on_map.this);}
 							dialog.dismiss();
 						}
 					}
 
 				});
-				((androidx.appcompat.app.b_2) dialogInterface).c(-2).setOnClickListener(new View.OnClickListener() {
+				((AlertDialog) dialogInterface).getButton(-2).setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						dialog.cancel();
@@ -603,7 +607,7 @@ duration, max_speed, avg_speed, max_altitude, min_altitude, status_for_update));
 	} 
 
 	@Override
-	public void k(n3.b_2.a_2 renderer) {
+	public void onMapsSdkInitialized(MapsInitializer.Renderer renderer) {
 		renderer.ordinal();
 	}
 
@@ -612,8 +616,8 @@ duration, max_speed, avg_speed, max_altitude, min_altitude, status_for_update));
 	public void onBackPressed(){
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
 		// 8388611 is the start gravity of the drawer
-		if (drawer.o(8388611)) {
-			drawer.c(8388611);
+		if (drawer.isDrawerOpen(8388611)) {
+			drawer.closeDrawer(8388611);
 		} else { 
 
 			if(routeSaved==false)finish(); else
@@ -629,12 +633,12 @@ duration, max_speed, avg_speed, max_altitude, min_altitude, status_for_update));
 @Override
 public void onPostCreate(Bundle savedInstanceState) {
 	super.onPostCreate(savedInstanceState);
-	drawerToggle.h();
+	drawerToggle.syncState();
 }
 @Override
 public void onConfigurationChanged(Configuration newConfig) {
 	super.onConfigurationChanged(newConfig);
-	drawerToggle.e();
+	drawerToggle.onConfigurationChanged(newConfig);
 }
 @Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -644,7 +648,7 @@ public void onConfigurationChanged(Configuration newConfig) {
 @Override
 	public void onDestroy() {
 	 if (adView != null) {
-		adView.a();
+		adView.destroy();
 	}
 		super.onDestroy();
 		// cursor and db are opened unconditionally in onCreate, so they are closed here after the
@@ -654,7 +658,7 @@ public void onConfigurationChanged(Configuration newConfig) {
 	}
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (drawerToggle.f(item)) {
+		if (drawerToggle.onOptionsItemSelected(item)) {
 			return true;
 }
 		return super.onOptionsItemSelected(item);
@@ -663,14 +667,14 @@ public void onConfigurationChanged(Configuration newConfig) {
 	public void onPause() {
 		if (adView != null)
 {
-			adView.c();
+			adView.pause();
 }
 		super.onPause();
 	}
 @Override
 	public void onResume() {
 		super.onResume();
-		if (adView != null) adView.d();
+		if (adView != null) adView.resume();
 	}
 
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-public final class StringUtils {
+public final class StringTrimmer {
 
     /**
      * Cuts prefixLength characters from the front and suffixLength from the end, e.g. ("abcdef",
