@@ -45,8 +45,8 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
 
     final List<Marker> markers = new ArrayList<>();
     final List<Polyline> polylines = new ArrayList<>();
-    private final UiSettings uiSettings = new UiSettings();
     private final MapSurface surface;
+    private final UiSettings uiSettings;
     CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
     int mapType = MAP_TYPE_NORMAL;
     boolean myLocationEnabled;
@@ -56,8 +56,14 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
     OnMarkerClickListener markerClickListener;
     InfoWindowAdapter infoWindowAdapter;
 
-    GoogleMap(MapSurface surface) {
+    GoogleMap(final MapSurface surface) {
         this.surface = surface;
+        this.uiSettings = new UiSettings(new Runnable() {
+            @Override
+            public void run() {
+                surface.controlsChanged();
+            }
+        });
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -109,6 +115,7 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        surface.controlsChanged();
     }
 
     public boolean isMyLocationEnabled() {
@@ -146,10 +153,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
         return new ArrayList<>(polylines);
     }
 
-    /** The view that shows this map. */
-    public View getView() {
-        return surface;
-    }
 
     @Override
     public void removeMarker(Marker marker) {

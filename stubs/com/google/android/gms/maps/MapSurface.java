@@ -2,7 +2,8 @@
 // as small solid shapes around the camera target, in a plain equirectangular projection at the
 // zoom level. A tap on a marker shows its info window (the InfoWindowAdapter's view, else the
 // title), a tap on a shown info window calls OnInfoWindowClickListener, any other tap calls
-// OnMapClickListener with the tapped LatLng.
+// OnMapClickListener with the tapped LatLng. Its built-in controls, as in the real map, are the views
+// with ids 1 (zoom controls) and 2 (my-location button) in a RelativeLayout, shown as UiSettings say.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -26,6 +28,8 @@ public final class MapSurface extends FrameLayout {
         Color.rgb(214, 204, 170), Color.rgb(78, 96, 70)};
 
     final GoogleMap map;
+    private final TextView zoomControls;
+    private final TextView myLocationButton;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private boolean laidOut;
@@ -40,6 +44,32 @@ public final class MapSurface extends FrameLayout {
         density = context.getResources().getDisplayMetrics().density;
         setWillNotDraw(false);
         setClickable(true);
+        RelativeLayout controls = new RelativeLayout(context);
+        zoomControls = control(context, controls, 1, "+ \u2212", RelativeLayout.ALIGN_PARENT_BOTTOM);
+        myLocationButton = control(context, controls, 2, "\u25CE", RelativeLayout.ALIGN_PARENT_TOP);
+        addView(controls, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        controlsChanged();
+    }
+
+    private TextView control(Context context, RelativeLayout parent, int id, String label, int verticalRule) {
+        TextView view = new TextView(context);
+        view.setId(id);
+        view.setText(label);
+        view.setTextColor(Color.BLACK);
+        view.setBackgroundColor(Color.WHITE);
+        view.setPadding((int) (8 * density), (int) (4 * density), (int) (8 * density), (int) (4 * density));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        params.addRule(verticalRule);
+        parent.addView(view, params);
+        return view;
+    }
+
+    void controlsChanged() {
+        UiSettings ui = map.getUiSettings();
+        zoomControls.setVisibility(ui.isZoomControlsEnabled() ? VISIBLE : GONE);
+        myLocationButton.setVisibility(map.myLocationEnabled && ui.isMyLocationButtonEnabled() ? VISIBLE : GONE);
     }
 
     /** Screen x, y of a point, in pixels, for the map's camera. */
