@@ -12,7 +12,7 @@ import android.view.View;
 public class CompassView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float degrees;
-    private int rangeDegrees = 180;
+    private float rangeDegrees = 180;
     private int lineColor = Color.BLACK;
     private int textColor = Color.BLACK;
     private int markerColor = Color.RED;
@@ -38,7 +38,7 @@ public class CompassView extends View {
 
     public float getDegrees() { return degrees; }
 
-    public void setRangeDegrees(int rangeDegrees) { this.rangeDegrees = rangeDegrees; invalidate(); }
+    public void setRangeDegrees(float rangeDegrees) { this.rangeDegrees = rangeDegrees; invalidate(); }
     public void setLineColor(int color) { lineColor = color; invalidate(); }
     public void setTextColor(int color) { textColor = color; invalidate(); }
     public void setMarkerColor(int color) { markerColor = color; invalidate(); }

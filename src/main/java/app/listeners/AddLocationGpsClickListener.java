@@ -23,7 +23,7 @@ public class AddLocationGpsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == activity.saveButton) {
+        if (v == activity.save) {
             LayoutInflater inflater = activity.getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.custom_dialog_save_hiking_location, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -46,7 +46,7 @@ public class AddLocationGpsClickListener implements View.OnClickListener {
 
         // This is not an else-if. A click still runs at most one branch, as long as saveButton and
         // infoButton are different views.
-        if (v == activity.infoButton) {
+        if (v == activity.info) {
             LayoutInflater inflater = activity.getLayoutInflater();
             View dialogView = inflater.inflate(R.layout.custom_dialog_a_h_l_i, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -17,6 +17,6 @@ public class DismissLocationDialogListener implements GoogleMap.OnMapLoadedCallb
 
     @Override
     public void onMapLoaded() {
-        host.progressDialog.dismiss();
+        host.loadingDialog.dismiss();
     }
 }

@@ -17,6 +17,6 @@ public class DismissLocationsListener implements GoogleMap.OnMapLoadedCallback {
 
     @Override
     public void onMapLoaded() {
-        activity.progressDialog.dismiss();
+        activity.pD.dismiss();
     }
 }

@@ -22,7 +22,7 @@ public class DisplayLocationsDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (v == activity.infoButton) {
+        if (v == activity.info_fab) {
             LayoutInflater inflater = activity.getLayoutInflater();
             //Inflate our custom view for the alert
             View alertView = inflater.inflate(R.layout.custom_dialog_d_t_h_l_i, null);

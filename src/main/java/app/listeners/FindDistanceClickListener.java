@@ -30,7 +30,7 @@ public class FindDistanceClickListener implements View.OnClickListener {
             alert_F_D_B_C_O_M.setOnShowListener(new DistanceDialogShowListener2(activity, alert_F_D_B_C_O_M));
             alert_F_D_B_C_O_M.show();
         }
-        if (v == activity.calculateButton) {
+        if (v == activity.undoButton) {
             activity.calculateDistance();
         }
         if (v == activity.clearButton) {

@@ -66,6 +66,11 @@ public class GpsLocationListener implements LocationListener {
         }
         activity.speedEditor.apply();
 
+        // The geoid lookup of altitude model 1 (getElevation) reads the position, so it is set
+        // from this fix first.
+        activity.currentLatitude = location.getLatitude();
+        activity.currentLongitude = location.getLongitude();
+
         if (location.hasAltitude()) {
             // Mode 0 stores whole metres and mode 1 stores the RoundedDifference result. Any other
             // mode leaves every altitude field untouched.
@@ -152,6 +157,9 @@ public class GpsLocationListener implements LocationListener {
         // refers to one fix.
         activity.lat14.add(activity.currentLatitude);
         activity.distanceExtra.add(activity.currentLongitude);
+        // The same point goes into the lists of the segment being recorded, which are saved.
+        activity.currentTrackLat.add(activity.currentLatitude);
+        activity.currentTrackLon.add(activity.currentLongitude);
 
         activity.currentLatLng = new LatLng(activity.currentLatitude, activity.currentLongitude);
         {

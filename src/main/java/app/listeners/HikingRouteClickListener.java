@@ -29,7 +29,7 @@ public class HikingRouteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (v == activity.detailsButton) {
+        if (v == activity.infoFab) {
             LayoutInflater inflater = activity.getLayoutInflater();
             final View dialogView = inflater.inflate(R.layout.custom_dialog_details_of_hiking_route, null);
             androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity.context);
@@ -39,10 +39,10 @@ public class HikingRouteClickListener implements View.OnClickListener {
             alert_C_S_T_O_H_R.setOnShowListener(new DismissOnShowListener(activity, alert_C_S_T_O_H_R));
             alert_C_S_T_O_H_R.show();
         }
-        if (v == activity.updateButton) {
+        if (v == activity.updateFab) {
             // "0" edits title and notes in a dialog, "1" opens the map editor, and any other value
             // does nothing. updateStatus must not be null.
-            if (activity.updateStatus.equalsIgnoreCase("0")) {
+            if (activity.statusForUpdateText.equalsIgnoreCase("0")) {
                 LayoutInflater inflater = activity.getLayoutInflater();
                 final View dialogView = inflater.inflate(R.layout.custom_dialog_update_hiking_route, null);
                 androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(activity.context);
@@ -53,51 +53,51 @@ public class HikingRouteClickListener implements View.OnClickListener {
                 EditText updatedTitle = dialogView.findViewById(R.id.title);
                 updatedTitle.setTextColor(Color.BLACK);
                 updatedTitle.setHintTextColor(Color.GRAY);
-                updatedTitle.setText(activity.routeTitle);
+                updatedTitle.setText(activity.title);
                 EditText updatedNotes = dialogView.findViewById(R.id.notes);
                 updatedNotes.setTextColor(Color.BLACK);
                 updatedNotes.setHintTextColor(Color.GRAY);
-                updatedNotes.setText(activity.routeNotes);
+                updatedNotes.setText(activity.notesText);
                 alert_H_R_U.setOnShowListener(new RouteEditDialogListener(activity, updatedTitle, updatedNotes, alert_H_R_U));
                 alert_H_R_U.show();
-            } else if (activity.updateStatus.equalsIgnoreCase("1")) {
+            } else if (activity.statusForUpdateText.equalsIgnoreCase("1")) {
                 Intent update = new Intent(activity.getContext(), Update_hiking_route_by_clicking_on_map.class);
                 update.putExtra("id_for_update", "id_for_update");
                 // parseInt throws NumberFormatException if routeId is not a decimal integer.
-                update.putExtra("UPDATE_ID", Integer.parseInt(activity.routeId));
+                update.putExtra("UPDATE_ID", Integer.parseInt(activity.routeIdText));
                 activity.startActivity(update);
             }
         }
-        if (v == activity.beginningButton) {
+        if (v == activity.navigationToBeginningFab) {
             Intent nav_beginning = new Intent(activity.getContext(), Navigation_to_the_beginning.class);
             nav_beginning.putExtra("id_for_details_of_location", "id_for_details_of_location");
-            nav_beginning.putExtra("NAVIGATION_ID", activity.navigationId);
+            nav_beginning.putExtra("NAVIGATION_ID", activity.routeId);
             activity.startActivity(nav_beginning);
         }
-        if (v == activity.endButton) {
+        if (v == activity.navigationToEndFab) {
             Intent nav_end = new Intent(activity.getContext(), Navigation_to_the_end.class);
             nav_end.putExtra("id_for_details_of_location", "id_for_details_of_location");
-            nav_end.putExtra("NAVIGATION_ID", activity.navigationId);
+            nav_end.putExtra("NAVIGATION_ID", activity.routeId);
             activity.startActivity(nav_end);
         }
-        if (v == activity.nearestButton) {
+        if (v == activity.navigationToNearestFab) {
             Intent nav_nearest = new Intent(activity.getContext(), Navigation_to_the_nearest_point.class);
             nav_nearest.putExtra("id_for_details_of_location", "id_for_details_of_location");
-            nav_nearest.putExtra("NAVIGATION_ID", activity.navigationId);
+            nav_nearest.putExtra("NAVIGATION_ID", activity.routeId);
             activity.startActivity(nav_nearest);
         }
-        if (v == activity.deleteButton) {         //Delete button:
+        if (v == activity.deleteFab) {         //Delete button:
             AlertDialog.Builder alertDialog = new AlertDialog.Builder(activity.getContext());
             alertDialog.setTitle("Delete?");
             alertDialog.setMessage("Are you sure you want to delete the hiking route?");
             // The id is read once when the confirmation is built, so the delete acts on the route
             // shown at that moment.
-            final int id = activity.routeRecord.id;
+            final int id = activity.routeId;
             alertDialog.setNegativeButton("Cancel", null);
             alertDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    SQLiteOpenHelper dbHelper_H_R = activity.dbHelper;
+                    SQLiteOpenHelper dbHelper_H_R = activity.trackerDatabaseHelper;
                     SQLiteDatabase db = dbHelper_H_R.getWritableDatabase();
                     // The id is bound as an argument. If no row matches, nothing is deleted and no
                     // error is raised.
@@ -110,8 +110,8 @@ public class HikingRouteClickListener implements View.OnClickListener {
                     activity.startActivity(display_H_R);
                     Toast.makeText(activity.getContext(), "The hiking route deleted successfully.", Toast.LENGTH_LONG).show();
                     // The ad is shown only once adLoader has been set.
-                    if (activity.adLoader != null) {
-                        activity.adLoader.show(activity.getActivity());
+                    if (activity.ad != null) {
+                        activity.ad.show(activity.getActivity());
                     }
                 }
             });

@@ -33,10 +33,10 @@ public class HikingRouteMapListener implements GoogleMap.OnMapClickListener {
             // The user has clicked on the map to add locations.
             activity.clickCount++;
             if (activity.clickCount >= 1) {
-                activity.mapImageView.setVisibility(View.GONE);
-                activity.mapImageView.setVisibility(View.VISIBLE);
+                activity.deleteButton.setVisibility(View.GONE);
+                activity.deleteButton.setVisibility(View.VISIBLE);
             } else {
-                activity.mapImageView.setVisibility(View.GONE);
+                activity.deleteButton.setVisibility(View.GONE);
             }
 
             if (!activity.mapClicksDisabled) {
@@ -58,9 +58,9 @@ public class HikingRouteMapListener implements GoogleMap.OnMapClickListener {
                     activity.polylines.push(activity.map.addPolyline(polylineOptions));
 
                     if (activity.clickedPoints.size() >= 1) {
-                        activity.redLocationSign.setVisibility(View.VISIBLE);
+                        activity.saveButton.setVisibility(View.VISIBLE);
                     } else {
-                        activity.redLocationSign.setVisibility(View.GONE);
+                        activity.saveButton.setVisibility(View.GONE);
                     }
                 }
                 // One marker is pushed per click, so markers stays the same size as clickedPoints,

@@ -155,10 +155,10 @@ public class InsertDistanceDialogListener implements DialogInterface.OnShowListe
                     activity.findAddressButton.setEnabled(false);
                     // After a save these inputs and the save button stay disabled. This listener
                     // never enables them again.
-                    activity.longitudeEditA2.setEnabled(false);
-                    activity.latitudeEditA2.setEnabled(false);
-                    activity.longitudeEditB.setEnabled(false);
-                    activity.latitudeEditB.setEnabled(false);
+                    activity.longitudeA2.setEnabled(false);
+                    activity.latitudeA2.setEnabled(false);
+                    activity.longitudeB.setEnabled(false);
+                    activity.latitudeB.setEnabled(false);
                     activity.saveFab.setEnabled(false);
 
                     // Change the background color of the disabled button.

@@ -29,7 +29,7 @@ public class LocationLoadCallback2 extends InterstitialAdLoadCallback {
         // The field stays null until the ad is loaded.
         InterstitialAd ad = (InterstitialAd) loaded;
         // Throws ClassCastException unless loaded is an AdLoader.
-        activity.interstitialAd = ad;
+        activity.mInterstitialAd = ad;
     }
 
     /**
@@ -41,6 +41,6 @@ public class LocationLoadCallback2 extends InterstitialAdLoadCallback {
             LoadAdError loadAdError) {
 
         // Drop the ad.
-        activity.interstitialAd = null;
+        activity.mInterstitialAd = null;
     }
 }

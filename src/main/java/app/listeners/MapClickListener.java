@@ -28,7 +28,7 @@ public class MapClickListener implements GoogleMap.OnMapClickListener {
         activity.unusedDouble2 = point.latitude;
         LatLng position = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
         // The camera keeps the current zoomLevel with zero tilt and zero bearing.
-        CameraPosition camera = new CameraPosition(position, activity.zoomLevel, 0, 0);
+        CameraPosition camera = new CameraPosition(position, activity.zoomValue, 0, 0);
         activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(camera));
         LatLng newPoint = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
         GoogleMap map = activity.googleMap;

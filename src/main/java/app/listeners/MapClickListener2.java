@@ -29,8 +29,8 @@ public class MapClickListener2 implements GoogleMap.OnMapClickListener {
 
         // Longitude goes into the X field and latitude into Y; the callback rebuilds the LatLng in
         // (Y, X) order.
-        activity.unusedDoubleX = latLng.longitude;
-        activity.unusedDoubleY = latLng.latitude;
+        activity.longitude = latLng.longitude;
+        activity.latitude = latLng.latitude;
 
         // init the map based on new point
         MapFragment fragment = (MapFragment) activity.getFragmentManager().findFragmentById(R.id.fragment);
@@ -41,13 +41,13 @@ public class MapClickListener2 implements GoogleMap.OnMapClickListener {
             @Override
             public void onMapReady(GoogleMap googleMap) {
                 // init and set the camera
-                LatLng latLng = new LatLng(activity.unusedDoubleY, activity.unusedDoubleX);
+                LatLng latLng = new LatLng(activity.latitude, activity.longitude);
                 // Keeps the activity's current zoom, with tilt and bearing both 0.
                 CameraPosition cp = new CameraPosition(latLng, activity.zoomLevel, 0, 0);
                 activity.map.moveCamera(CameraUpdateFactory.newCameraPosition(cp));
 
                 // place the marker on the new Location on the map
-                MarkerOptions markerOptions = LatLngOptions.create(new LatLng(activity.unusedDoubleY, activity.unusedDoubleX));
+                MarkerOptions markerOptions = LatLngOptions.create(new LatLng(activity.latitude, activity.longitude));
                 markerOptions.title("The hiking location");
                 activity.map.addMarker(markerOptions);
 

@@ -14,6 +14,6 @@ public class NavigationDismissCallback2 implements GoogleMap.OnMapLoadedCallback
     @Override
     public void onMapLoaded() {
         // progressDialog must already exist when the map finishes loading, or this throws.
-        navigationActivity.progressDialog.dismiss();
+        navigationActivity.pdia.dismiss();
     }
 }

@@ -16,6 +16,6 @@ public class NavigationDismissListener implements GoogleMap.OnMapLoadedCallback 
     }
     @Override
     public void onMapLoaded() {
-        activity.loadingDialog.dismiss();
+        activity.pd.dismiss();
     }
 }

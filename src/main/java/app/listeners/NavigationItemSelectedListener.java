@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 
 import com.google.android.material.navigation.NavigationView;
+import androidx.appcompat.app.AppCompatActivity;
 import com.renvotor.advanced_hiking_tool.About;
 import com.renvotor.advanced_hiking_tool.Add_hiking_route_by_clicking_on_map;
 import com.renvotor.advanced_hiking_tool.Add_hiking_route_by_clicking_on_map_welcome;
@@ -32,9 +33,9 @@ import com.renvotor.advanced_hiking_tool.Settings_preferences;
 public class NavigationItemSelectedListener implements
         NavigationView.OnNavigationItemSelectedListener {
 
-    public final Add_hiking_route_by_clicking_on_map activity;
+    public final AppCompatActivity activity;
 
-    public NavigationItemSelectedListener(Add_hiking_route_by_clicking_on_map addHikingRouteByClickingOnMap) {
+    public NavigationItemSelectedListener(AppCompatActivity addHikingRouteByClickingOnMap) {
 
         this.activity = addHikingRouteByClickingOnMap;
     }

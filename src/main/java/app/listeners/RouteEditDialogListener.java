@@ -70,7 +70,7 @@ public class RouteEditDialogListener implements DialogInterface.OnShowListener {
                     String dateString = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(date);
 
                     // Save the hiking route
-                    owner.routeViewModel.insert(new HikingRoute(owner.routeId, tsLong, Ini.format(date), dateString, newHikingRouteTitle, newHikingRouteDescription, owner.point1Latitude, owner.point1Longitude, owner.point2Latitude, owner.point2Longitude, owner.point3Latitude, owner.point3Longitude, owner.point4Latitude, owner.point4Longitude, owner.point5Latitude, owner.point5Longitude, owner.point6Latitude, owner.point6Longitude, owner.point7Latitude, owner.point7Longitude, owner.point8Latitude, owner.point8Longitude, owner.point9Latitude, owner.point9Longitude, owner.point10Latitude, owner.point10Longitude, owner.point11Latitude, owner.point11Longitude, owner.point12Latitude, owner.point12Longitude, owner.point13Latitude, owner.point13Longitude, owner.point14Latitude, owner.point14Longitude, owner.point15Latitude, owner.point15Longitude, owner.point16Latitude, owner.point16Longitude, owner.point17Latitude, owner.point17Longitude, owner.point18Latitude, owner.point18Longitude, owner.point19Latitude, owner.point19Longitude, owner.point20Latitude, owner.point20Longitude, owner.point21Latitude, owner.point21Longitude, owner.point22Latitude, owner.point22Longitude, owner.totalDistance, owner.totalDuration, owner.averageSpeed, owner.maxSpeed, owner.minAltitude, owner.maxAltitude, owner.ascent, owner.descent, owner.pointCount, "0"));
+                    owner.trackerDatabaseHelper.updateRoute(new HikingRoute(owner.routeId, tsLong, Ini.format(date), dateString, newHikingRouteTitle, newHikingRouteDescription, owner.copyLongitudeByClickingOnMapText, owner.copyLatitudeByClickingOnMapText, owner.copyLongitudeText, owner.copyLatitudeText, owner.copyLongitudeText1, owner.copyLatitudeText1, owner.copyLongitudeText2, owner.copyLatitudeText2, owner.copyLongitudeText3, owner.copyLatitudeText3, owner.copyLongitudeText4, owner.copyLatitudeText4, owner.copyLongitudeText5, owner.copyLatitudeText5, owner.copyLongitudeText6, owner.copyLatitudeText6, owner.copyLongitudeText7, owner.copyLatitudeText7, owner.copyLongitudeText8, owner.copyLatitudeText8, owner.copyLongitudeText9, owner.copyLatitudeText9, owner.copyLongitudeText10, owner.copyLatitudeText10, owner.copyLongitudeText11, owner.copyLatitudeText11, owner.copyLongitudeText12, owner.copyLatitudeText12, owner.copyLongitudeText13, owner.copyLatitudeText13, owner.copyLongitudeText14, owner.copyLatitudeText14, owner.copyLongitudeText15, owner.copyLatitudeText15, owner.copyLongitudeText16, owner.copyLatitudeText16, owner.copyLongitudeText17, owner.copyLatitudeText17, owner.copyLongitudeText18, owner.copyLatitudeText18, owner.copyLongitudeText19, owner.copyLatitudeText19, owner.copyLongitudeText20, owner.copyLatitudeText20, owner.distanceText, owner.distanceDouble, owner.startTimeText, owner.arrivalTimeText, owner.durationText, owner.maxSpeedText, owner.avgSpeedText, owner.maxAltitudeText, owner.minAltitudeText, "0"));
 
                     // Hand the host activity to the loaded ad, if there is one
                     if (owner.ad != null) {
@@ -80,21 +80,21 @@ public class RouteEditDialogListener implements DialogInterface.OnShowListener {
                     }
 
                     //	Disable the route buttons
-                    owner.startButton.setEnabled(false);
+                    owner.updateFab.setEnabled(false);
                     // Each button keeps a colour while disabled: green for start, blue for the
                     // point buttons, red for stop.
-                    owner.startButton.setColorDisabled(Color.rgb(42, 221, 34));
-                    owner.pointButton0.setEnabled(false);
-                    owner.pointButton0.setColorDisabled(Color.rgb(0, 205, 223));
-                    owner.pointButton1.setEnabled(false);
-                    owner.pointButton1.setColorDisabled(Color.rgb(0, 205, 223));
-                    owner.pointButton2.setEnabled(false);
-                    owner.pointButton2.setColorDisabled(Color.rgb(0, 205, 223));
-                    owner.stopButton.setEnabled(false);
-                    owner.stopButton.setColorDisabled(Color.rgb(228, 72, 80));
+                    owner.updateFab.setColorDisabled(Color.rgb(42, 221, 34));
+                    owner.navigationToBeginningFab.setEnabled(false);
+                    owner.navigationToBeginningFab.setColorDisabled(Color.rgb(0, 205, 223));
+                    owner.navigationToEndFab.setEnabled(false);
+                    owner.navigationToEndFab.setColorDisabled(Color.rgb(0, 205, 223));
+                    owner.navigationToNearestFab.setEnabled(false);
+                    owner.navigationToNearestFab.setColorDisabled(Color.rgb(0, 205, 223));
+                    owner.deleteFab.setEnabled(false);
+                    owner.deleteFab.setColorDisabled(Color.rgb(228, 72, 80));
 
                     //	Show the map
-                    owner.mapLayout.setVisibility(View.VISIBLE);
+                    owner.successText.setVisibility(View.VISIBLE);
 
                     // Make the second tab unclickable
                     LinearLayout ll0 = (LinearLayout) owner.detailsActivity.tabLayout.getChildAt(0);

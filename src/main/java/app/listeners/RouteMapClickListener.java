@@ -29,12 +29,12 @@ public class RouteMapClickListener implements GoogleMap.OnMapClickListener {
 
         // Each coordinate is truncated toward zero to 8 decimals before storing, so 46.123456789
         // is stored as 46.12345678.
-        activity.pointLatitudes.add(Double.valueOf(new BigDecimal(latLng.latitude)
+        activity.latitudeList.add(Double.valueOf(new BigDecimal(latLng.latitude)
                 .setScale(8, RoundingMode.DOWN)
                 .stripTrailingZeros()
                 .toString()));
 
-        activity.pointLongitudes.add(Double.valueOf(new BigDecimal(latLng.longitude)
+        activity.longtitudeList.add(Double.valueOf(new BigDecimal(latLng.longitude)
                 .setScale(8, RoundingMode.DOWN)
                 .stripTrailingZeros()
                 .toString()));
@@ -44,25 +44,25 @@ public class RouteMapClickListener implements GoogleMap.OnMapClickListener {
         if (activity.pointStack.size() >= 2) {
             // The arrays are rebuilt on every click and sized to the point count. The last slot
             // stays unused.
-            activity.startLatRad = new double[activity.pointLatitudes.size()];
-            activity.endLatRad = new double[activity.pointLatitudes.size()];
-            activity.startLngRad = new double[activity.pointLatitudes.size()];
-            activity.endLngRad = new double[activity.pointLatitudes.size()];
+            activity.lat1Rad = new double[activity.latitudeList.size()];
+            activity.lat2Rad = new double[activity.latitudeList.size()];
+            activity.lon1Rad = new double[activity.latitudeList.size()];
+            activity.lon2Rad = new double[activity.latitudeList.size()];
             activity.totalDistance = 0d;
             // Sum the distances between consecutive points on a sphere with the Earth's radius in km
-            for (int i = 0; i < activity.pointLatitudes.size() - 1; i++) {
-                activity.startLatRad[i] = activity.pointLatitudes.get(i) * (Math.PI / 180d);
-                activity.endLatRad[i] = activity.pointLatitudes.get(i + 1) * (Math.PI / 180d);
-                activity.startLngRad[i] = activity.pointLongitudes.get(i) * (Math.PI / 180d);
-                activity.endLngRad[i] = activity.pointLongitudes.get(i + 1) * (Math.PI / 180d);
-                activity.distanceOffset = (GeoMath.distance(activity.endLngRad[i], activity.startLngRad[i], Math.cos(activity.startLatRad[i]) * Math.cos(activity.endLatRad[i]), Math.sin(activity.startLatRad[i]) * Math.sin(activity.endLatRad[i]), 6371.01));
-                activity.totalDistance += activity.distanceOffset;
+            for (int i = 0; i < activity.latitudeList.size() - 1; i++) {
+                activity.lat1Rad[i] = activity.latitudeList.get(i) * (Math.PI / 180d);
+                activity.lat2Rad[i] = activity.latitudeList.get(i + 1) * (Math.PI / 180d);
+                activity.lon1Rad[i] = activity.longtitudeList.get(i) * (Math.PI / 180d);
+                activity.lon2Rad[i] = activity.longtitudeList.get(i + 1) * (Math.PI / 180d);
+                activity.distance_between = (GeoMath.distance(activity.lon2Rad[i], activity.lon1Rad[i], Math.cos(activity.lat1Rad[i]) * Math.cos(activity.lat2Rad[i]), Math.sin(activity.lat1Rad[i]) * Math.sin(activity.lat2Rad[i]), 6371.01));
+                activity.totalDistance += activity.distance_between;
             }
         }
 
         // totalDistance is in km, so 1.2345678 km with a factor of 1 gives 1234.567 after
         // truncation to 3 decimals.
-        activity.distanceValue = BigDecimalMath.multiplyByInt(1000, new BigDecimal(activity.totalDistance)).multiply(new BigDecimal(activity.distanceUnitFactor)).setScale(3, RoundingMode.DOWN);
+        activity.distanceValue = BigDecimalMath.multiplyByInt(1000, new BigDecimal(activity.totalDistance)).multiply(new BigDecimal(activity.distance_unit_factor)).setScale(3, RoundingMode.DOWN);
 
         new BigDecimal(activity.totalDistance).multiply(new BigDecimal(1000)).setScale(3, RoundingMode.DOWN);
 

@@ -179,6 +179,10 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
     public String minAltitudeText;
     public String statusForUpdateText;
     public int routeId;
+    /**
+     * Set once the title and notes of the route have been updated from this tab.
+     */
+    public boolean routeSaved;
 
     public Context context;
     public ProgressDialog progressDialog;
@@ -190,7 +194,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
 
     public AdView adView;
     public AdRequest adRequest;
-    public InterstitialAd adLoader;
+    public InterstitialAd ad;
 
     public TrackerDatabaseHelper trackerDatabaseHelper;
     public SQLiteDatabase sqLiteDatabase;

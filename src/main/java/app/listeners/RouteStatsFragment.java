@@ -1017,11 +1017,13 @@ public class RouteStatsFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Unlike the two methods above, this one leaves updateTask as it is and does not post it
-        // again.
+        // Restart the periodic stats updates that onPause stopped (the first run, posted when the
+        // layout is built, is replaced, so only one chain of ticks runs)
         if (adView != null) {
             adView.resume();
         }
+        handler.removeCallbacks(updateTask);
+        handler.post(updateTask);
     }
 
 }

@@ -133,7 +133,7 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
                         // shown.
                         activity.saveButton.setEnabled(false);
                         activity.saveButton.setColorDisabled(0xFF106DD1);
-                        activity.statusView.setVisibility(View.VISIBLE);
+                        activity.successText.setVisibility(View.VISIBLE);
                         // An interstitial is shown only when one has been loaded into the field.
                         if (activity.interstitialAd != null) {
                             activity.interstitialAd.show(activity);

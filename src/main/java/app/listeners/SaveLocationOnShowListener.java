@@ -105,7 +105,7 @@ public class SaveLocationOnShowListener implements DialogInterface.OnShowListene
                         String date_and_time_save = date_format.format(date_1);
                         String date_save = date_format_1.format(date_1);
 
-                        SQLiteDatabase db_write = activity.databaseHelper.getWritableDatabase();
+                        SQLiteDatabase db_write = activity.db.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         // date_time holds the epoch milliseconds of the moment of saving.
                         values.put("date_time", id);
@@ -133,8 +133,8 @@ public class SaveLocationOnShowListener implements DialogInterface.OnShowListene
                         activity.snackbar.show();
                         // Save is disabled after a successful insert, so the same point is not
                         // stored twice from this screen.
-                        activity.saveButton.setEnabled(false);
-                        activity.saveButton.setColorDisabled(Color.rgb(16, 109, 209));
+                        activity.save.setEnabled(false);
+                        activity.save.setColorDisabled(Color.rgb(16, 109, 209));
                         activity.successText.setVisibility(View.VISIBLE);
                         // Skipped when no interstitial is held.
                         if (activity.interstitialAd != null)

@@ -42,6 +42,7 @@ import filters.LowPassFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -345,7 +346,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequest = adRequestBuilder.build();
         myAdView.loadAd(adRequest);
-        InterstitialAd.load(appContext, "ca-app-pub-0000000000000000/0000000000", adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(appContext, "ca-app-pub-0000000000000000/0000000000", adRequest, new ContentLoadCallback(this));
         dbHelper = new TrackerDatabaseHelper(appContext);
         rootLayout = (ConstraintLayout) view.findViewById(R.id.constraintlayout);
 
@@ -1144,6 +1145,9 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
                     startTimeEditor.putLong("editor_start_time", startTimeMillis);
                     startTimeEditor.apply();
 
+                    // The points go to segment 0 until the first resume
+                    selectSegment(0);
+
                     // This listener, not the fragment itself, is what c0 and the pause button
                     // remove while gpsTrackingActive is true.
                     trackingListener = new GpsLocationListener(this);
@@ -1225,6 +1229,47 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
                 }
                 break;
         }
+    }
+
+    /**
+     * The latitude and longitude lists of the segment being recorded (its overlay is
+     * locationSettings), which GpsLocationListener extends on each fix.
+     */
+    public ArrayList<Double> currentTrackLat, currentTrackLon;
+
+    /**
+     * Resume: recording goes on in the next segment, numbered by resumeClicks (1 to 20). The
+     * resume count and time go to the keys the stats tab reads, and the tracking listener that
+     * pause removed is registered again.
+     */
+    public void startRecording() {
+        selectSegment(resumeClicks);
+
+        editor_resume_click.putInt("editor_click_resume", resumeClicks);
+        editor_resume_click.apply();
+
+        editor_resume.putLong("editor_resume_time_" + resumeClicks, System.currentTimeMillis());
+        editor_resume.apply();
+
+        // Standortaktualisierungen über GPS fortsetzen
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, trackingListener);
+    }
+
+    // Points the recording at segment 0 to 20: overlay mapOverlayN and lists trackLatN/trackLonN.
+    public void selectSegment(int segment) {
+        List<Polyline> overlays = Arrays.asList(mapOverlay0, mapOverlay1, mapOverlay2, mapOverlay3, mapOverlay4,
+                mapOverlay5, mapOverlay6, mapOverlay7, mapOverlay8, mapOverlay9, mapOverlay10, mapOverlay11,
+                mapOverlay12, mapOverlay13, mapOverlay14, mapOverlay15, mapOverlay16, mapOverlay17, mapOverlay18,
+                mapOverlay19, mapOverlay20);
+        List<ArrayList<Double>> latitudes = Arrays.asList(trackLat0, trackLat1, trackLat2, trackLat3, trackLat4,
+                trackLat5, trackLat6, trackLat7, trackLat8, trackLat9, trackLat10, trackLat11, trackLat12,
+                trackLat13, trackLat14, trackLat15, trackLat16, trackLat17, trackLat18, trackLat19, trackLat20);
+        List<ArrayList<Double>> longitudes = Arrays.asList(trackLon0, trackLon1, trackLon2, trackLon3, trackLon4,
+                trackLon5, trackLon6, trackLon7, trackLon8, trackLon9, trackLon10, trackLon11, trackLon12,
+                trackLon13, trackLon14, trackLon15, trackLon16, trackLon17, trackLon18, trackLon19, trackLon20);
+        locationSettings = overlays.get(segment);
+        currentTrackLat = latitudes.get(segment);
+        currentTrackLon = longitudes.get(segment);
     }
 
     @Override // LocationListener
@@ -1804,7 +1849,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
     public float lineWidth;
     public int bearingIndex;
     public TextView statusText;
-    public TrackSession trackSession;
+    public Object trackSession;
     public boolean trackingPaused;
     public boolean trackingStopped;
     /**
@@ -2193,6 +2238,13 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         }
         // Returns either the stored elevation or the -100000 marker, never anything else.
         return cachedElevation;
+    }
+
+    // The geoid height that altitude model 1 subtracts from the GPS altitude (RoundedDifference).
+    // While no geoid is loaded, getElevation gives the unset marker, which counts as no height.
+    public double getDistance() {
+        double elevation = getElevation();
+        return elevation == unsetAltitude ? 0 : elevation;
     }
 
     public void showSuccessSnackbar() {

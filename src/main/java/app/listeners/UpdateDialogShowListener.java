@@ -74,16 +74,16 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     // "1E+2".
                                     if (activity.isLoading) {
                                         activity.updatedLongitude = new BigDecimal(
-                                                activity.clickedLongitude).setScale(8, 1)
+                                                activity.unusedDouble1).setScale(8, 1)
                                                 .stripTrailingZeros().toPlainString();
                                         activity.updatedLatitude = new BigDecimal(
-                                                activity.clickedLatitude).setScale(8, 1)
+                                                activity.unusedDouble2).setScale(8, 1)
                                                 .stripTrailingZeros().toPlainString();
                                     } else {
                                         // Otherwise the location's existing coordinate strings are
                                         // kept unchanged.
-                                        activity.updatedLongitude = activity.longitude;
-                                        activity.updatedLatitude = activity.latitude;
+                                        activity.updatedLongitude = activity.longiValue;
+                                        activity.updatedLatitude = activity.latiValue;
                                     }
                                     activity.notes = notes;
                                     activity.title = title;
@@ -100,7 +100,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     SimpleDateFormat dateFormatter2 = new SimpleDateFormat(
                                             "dd MMMM yyyy",
                                             Locale.getDefault());
-                                    SQLiteOpenHelper dbHelper = activity.databaseHelper;
+                                    SQLiteOpenHelper dbHelper = activity.dbHelper;
                                     long timestamp = currentTime;
                                     String dateTime = dateFormatter.format(date);
                                     String dateString = dateFormatter2.format(date);
@@ -126,7 +126,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     values.put("status_for_update", status);
                                     // Only the row whose id equals activity.locationId is changed;
                                     // the id is bound as an argument.
-                                    db.update("table_location", values, "id = ?", new String[] { String.valueOf(activity.locationId) });
+                                    db.update("table_location", values, "id = ?", new String[] { String.valueOf(activity.idForUpdate) });
                                     Snackbar snackbar = Snackbar.make(
                                             activity.drawerLayout,
                                             "The hiking location updated successfully.",
@@ -146,12 +146,12 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     activity.snackbar.show();
                                     // After a save the button stays disabled, so the same update
                                     // cannot be sent again from this screen.
-                                    activity.saveButton.setEnabled(false);
-                                    activity.saveButton
+                                    activity.fabSave.setEnabled(false);
+                                    activity.fabSave
                                             .setColorDisabled(Color.rgb(16, 109,
                                                     209));
                                     // 0 is View.VISIBLE.
-                                    activity.successView.setVisibility(0);
+                                    activity.tv.setVisibility(0);
                                     activity.returnToList = true;
                                     // adLoader may be null, so the call is guarded.
                                     if (activity.adLoader != null) {

@@ -51,7 +51,7 @@ public class UpdateDistanceClickListener2 implements View.OnClickListener {
         if(view == activity.deleteButton)
         {
             // Deletion goes through a static method that takes the activity.
-            Update_distance_1.handleDeleteClick(activity);
+            Update_distance_1.undoLastPoint(activity);
         }
     }
 

@@ -60,12 +60,12 @@ public class UpdateHikingRouteClickListener implements
         if(view == activity.saveButton) {
 
             // The save button was clicked.
-            activity.saveRoute();
+            activity.showSaveDialog();
         }
 
         // The delete button calls the static undoLastPoint on this activity.
         if(view == activity.deleteButton) {
-            Update_hiking_route_by_clicking_on_map.undoLastPoint(
+            Update_hiking_route_by_clicking_on_map.removeLastPoint(
                     activity
             );
         }

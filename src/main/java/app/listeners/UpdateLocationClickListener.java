@@ -24,7 +24,7 @@ public class UpdateLocationClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // The save button is clicked
-        if(view == activity.saveButton){
+        if(view == activity.fabSave){
 
             // Inflating the custom dialog layout that holds the title and notes fields
             LayoutInflater adbInflater_u_h_l_b_c_o_m = activity.getLayoutInflater();
@@ -45,11 +45,11 @@ public class UpdateLocationClickListener implements View.OnClickListener {
             final EditText editText_u_h_l_b_c_o_m_title = eView_u_h_l_b_c_o_m.findViewById(R.id.input_title);
             // The fields start with the location's current title and notes, so an unchanged OK
             // keeps the existing values.
-            editText_u_h_l_b_c_o_m_title.setText(activity.locationTitle);
+            editText_u_h_l_b_c_o_m_title.setText(activity.title);
             editText_u_h_l_b_c_o_m_title.setTextColor(Color.BLACK);
             editText_u_h_l_b_c_o_m_title.setHintTextColor(Color.GRAY);
             final EditText editText_u_h_l_b_c_o_m_description = eView_u_h_l_b_c_o_m.findViewById(R.id.input_notes);
-            editText_u_h_l_b_c_o_m_description.setText(activity.locationNotes);
+            editText_u_h_l_b_c_o_m_description.setText(activity.notes);
             editText_u_h_l_b_c_o_m_description.setTextColor(Color.BLACK);
             editText_u_h_l_b_c_o_m_description.setHintTextColor(Color.GRAY);
 
@@ -62,7 +62,7 @@ public class UpdateLocationClickListener implements View.OnClickListener {
         // The info button is clicked
         // Creating a new AlertDialog only with an OK button to give some
         // information to the user.
-        if(view == activity.infoButton){
+        if(view == activity.fabInfo){
 
             LayoutInflater adbInflater_u_h_l_b_c_o_m_i = activity.getLayoutInflater();
             @SuppressLint("InflateParams") View eView_u_h_l_b_c_o_m_i = adbInflater_u_h_l_b_c_o_m_i.inflate(R.layout.custom_dialog_u_h_l_b_c_o_m_i, null);

@@ -25,7 +25,7 @@ public class UpdateLocationClickListener2 implements View.OnClickListener {
 
         // Views are matched by identity, so this listener only reacts when set on the activity's
         // own saveButton and infoButton.
-        if (view == activity.saveButton) {
+        if (view == activity.fabSave) {
             // create a dialog for update the location
             View promptsView = activity.getLayoutInflater().inflate(R.layout.custom_dialog_update_hiking_location, null);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -40,11 +40,11 @@ public class UpdateLocationClickListener2 implements View.OnClickListener {
             EditText titleInput = (EditText) promptsView.findViewById(R.id.input_title);
             // The form starts with the stored title and notes, so OK with no edits still saves
             // them.
-            titleInput.setText(activity.locationTitle);
+            titleInput.setText(activity.title);
             titleInput.setTextColor(Color.BLACK);
             titleInput.setHintTextColor(Color.GRAY);
             EditText notesInput = (EditText) promptsView.findViewById(R.id.input_notes);
-            notesInput.setText(activity.locationNotes);
+            notesInput.setText(activity.notes);
             notesInput.setTextColor(Color.BLACK);
             notesInput.setHintTextColor(Color.GRAY);
 
@@ -55,7 +55,7 @@ public class UpdateLocationClickListener2 implements View.OnClickListener {
             dialog.show();
         }
 
-        if (view == activity.infoButton) {
+        if (view == activity.fabInfo) {
             // create an info dialog
             View promptsView = activity.getLayoutInflater().inflate(R.layout.custom_dialog_u_h_l_i, null);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
@@ -63,7 +63,7 @@ public class UpdateLocationClickListener2 implements View.OnClickListener {
             dialogBuilder.setPositiveButton("OK", null);
             final AlertDialog dialog = dialogBuilder.create();
             // handle the OK press button
-            dialog.setOnShowListener(new UpdateLocationInfoOnShowListener(activity, dialog));
+            dialog.setOnShowListener(new GpsDialogShowListener(activity, dialog));
 
             dialog.show();
         }

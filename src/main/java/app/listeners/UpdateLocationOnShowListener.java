@@ -97,7 +97,7 @@ public class UpdateLocationOnShowListener implements DialogInterface.OnShowListe
                         // Format for the date without the time
                         SimpleDateFormat date_time_format = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault());
                         // Update data to the database
-                        SQLiteDatabase database = activity.databaseHelper.getWritableDatabase();
+                        SQLiteDatabase database = activity.dbHelper.getWritableDatabase();
                         // New value for date_time
                         ContentValues values = new ContentValues();
                         // Change the value on the location unix timestamp
@@ -120,7 +120,7 @@ public class UpdateLocationOnShowListener implements DialogInterface.OnShowListe
                         // date texts, title, notes, coordinates and status are written in one
                         // call.
                         database.update("table_location", values, "id = ?",
-                                new String[]{String.valueOf(activity.locationId)});
+                                new String[]{String.valueOf(activity.idForUpdate)});
                         // Inform the user for updating the row
                         Snackbar snackbar = Snackbar.make(activity.drawerLayout,
                                 "The hiking location updated successfully.", Snackbar.LENGTH_LONG);
@@ -133,12 +133,12 @@ public class UpdateLocationOnShowListener implements DialogInterface.OnShowListe
                         textView.setTextColor(Color.WHITE);
                         activity.snackbar.show();
                         // disable the Save button
-                        activity.saveButton.setEnabled(false);
+                        activity.fabSave.setEnabled(false);
                         // With Save disabled, the update dialog cannot be opened again from this
                         // screen after a successful save.
-                        activity.saveButton.setColorDisabled(Color.rgb(16, 109, 209));
+                        activity.fabSave.setColorDisabled(Color.rgb(16, 109, 209));
                         // show the success ImageView
-                        activity.successView.setVisibility(View.VISIBLE);
+                        activity.tv.setVisibility(View.VISIBLE);
                         // set back to the List
                         activity.returnToList = true;
                         //show ad

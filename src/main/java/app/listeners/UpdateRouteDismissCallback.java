@@ -17,6 +17,6 @@ public class UpdateRouteDismissCallback implements GoogleMap.OnMapLoadedCallback
     @Override
     public void onMapLoaded() {
         //Remove loading dialog
-        activity.loadingDialog.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

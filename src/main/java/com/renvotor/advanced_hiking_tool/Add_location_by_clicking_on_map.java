@@ -24,7 +24,6 @@ import app.listeners.TrackerDatabaseHelper;
 import app.listeners.LocationNoOpListener;
 import app.listeners.MapClickListener2;
 import app.listeners.NoOpAddLocationClickListener;
-import app.listeners.OpenLocationSettingsListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -186,7 +185,7 @@ public class Add_location_by_clicking_on_map extends AppCompatActivity implement
                             androidx.appcompat.app.AlertDialog.Builder locationAlertDialog = new androidx.appcompat.app.AlertDialog.Builder(Add_location_by_clicking_on_map.this);
                             locationAlertDialog.setTitle("LOCATION SETTINGS");
                             locationAlertDialog.setMessage("Display current location?\nIf you want to display the current location enable the GPS.");
-                            locationAlertDialog.setPositiveButton("Location Settings", new OpenLocationSettingsListener(Add_location_by_clicking_on_map.this));
+                            locationAlertDialog.setPositiveButton("Location Settings", new GpsLocationSettingsOnClickListener(Add_location_by_clicking_on_map.this));
                             locationAlertDialog.setNegativeButton("Cancel", new LocationNoOpListener(Add_location_by_clicking_on_map.this));
                             locationAlertDialog.show();
                         }

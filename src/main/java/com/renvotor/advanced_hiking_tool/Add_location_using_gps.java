@@ -71,7 +71,7 @@ public class Add_location_using_gps extends AppCompatActivity implements Locatio
 
     //--Database declaration and Text view declaration
     public TrackerDatabaseHelper db;
-    public String titleText, descriptionText, subtitleText, nameText;
+    public String titleText, notesText, longitudeText, latitudeText;
     public TextView successText;
 
     //--Adview object declaration

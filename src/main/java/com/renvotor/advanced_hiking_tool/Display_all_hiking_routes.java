@@ -141,6 +141,9 @@ public class Display_all_hiking_routes extends AppCompatActivity {
 							"id_for_display_all");
 
 					// Reads from the cursor field, which applySort replaces with each new query.
+					// The adapter moves the cursor while it binds rows, so it is moved to the clicked row
+					// first.
+					cursor.moveToPosition(position);
 					int getRouteId = cursor.getInt(cursor
 							.getColumnIndexOrThrow("_id"));
 
@@ -351,6 +354,9 @@ public class Display_all_hiking_routes extends AppCompatActivity {
 					intent.putExtra("id_for_display_all",
 							"id_for_display_all");
 
+					// The adapter moves the cursor while it binds rows, so it is moved to the clicked row
+					// first.
+					cursor.moveToPosition(position);
 					int getRouteId = cursor.getInt(cursor
 							.getColumnIndexOrThrow("_id"));
 

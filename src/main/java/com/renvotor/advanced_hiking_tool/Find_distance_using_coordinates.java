@@ -353,7 +353,7 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                     
                     Snippet_window mapFragment = (Snippet_window) getFragmentManager().findFragmentById(R.id.fragment);
                     // This move MapView
-                    mapFragment.listener = new Snippet_window.TouchListener() {
+                    mapFragment.touchListener = new Snippet_window.TouchListener() {
                         @Override
                         public void onTouch() {
                             // Stops the surrounding scroll view from taking drag gestures meant

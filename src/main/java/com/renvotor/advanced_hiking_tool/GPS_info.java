@@ -31,6 +31,7 @@ import app.listeners.GeoidModel;
 import app.listeners.GpsInfoDismissListener;
 import app.listeners.GpsInfoDrawerToggle;
 import app.listeners.GpsInfoMenuListener;
+import app.listeners.GpsInfoSatelliteCallback;
 import app.listeners.LocationCancelListener;
 import app.listeners.LocationSettingsListener2;
 
@@ -201,7 +202,7 @@ public class GPS_info extends AppCompatActivity implements
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeInterval, minDistance,
                         this);
                 // Register for satellites list updates
-                locationManager.addGpsStatusListener(this);
+                locationManager.registerGnssStatusCallback(new GpsInfoSatelliteCallback(this));
             }
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -253,7 +254,7 @@ public class GPS_info extends AppCompatActivity implements
                 }
                 StringBuilder builder = new StringBuilder();
                 DecimalProductAppender.appendProduct(
-                        new BigDecimal(Double.toString(Math.round(location.getAltitude()-baseAltitude))),
+                        new BigDecimal(Double.toString(Math.round(location.getAltitude()-(baseAltitude == UNSET_ALTITUDE ? 0 : baseAltitude)))),
                         new BigDecimal(altitudeFactor), 0, BigDecimal.ROUND_DOWN, builder);
                 altitudeText.setText(builder.append(altitudeSuffix).toString());
             }

@@ -102,7 +102,7 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
 
     //Map settings
     public String mapTypeName, distanceUnitSymbol, distanceUnitName, extraLabel, extraText;
-    public Double extraValue;
+    public Double distanceValue;
     public int mapType, zoomLevel, mapTypeCode, distanceUnitCode, lineColor;
     public float lineWidth;
     public boolean displayCompass, displayZoomLevel, displayMapToolbar;
@@ -230,8 +230,8 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
         // The saved list must hold at least two values, or get(1) throws
         // IndexOutOfBoundsException. Only the first two are shown. stripTrailingZeros followed by
         // toPlainString avoids exponent notation. For example, 10.0 becomes "10", not "1E+1".
-        latitudeEditA.setText("" + new BigDecimal(savedLatitudes.get(0)).stripTrailingZeros().toPlainString());
-        latitudeEditB.setText("" + new BigDecimal(savedLatitudes.get(1)).stripTrailingZeros().toPlainString());
+        latitudeEditA.setText("" + BigDecimal.valueOf(savedLatitudes.get(0)).stripTrailingZeros().toPlainString());
+        latitudeEditB.setText("" + BigDecimal.valueOf(savedLatitudes.get(1)).stripTrailingZeros().toPlainString());
 
 
         //Split our saved longtitude into array
@@ -241,10 +241,10 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
 
         //Assign longitude values to place them to appropriate edittext
 
-        longitudeEditA.setText("" + new BigDecimal(savedLongitudes.get(0)).stripTrailingZeros().toPlainString());
+        longitudeEditA.setText("" + BigDecimal.valueOf(savedLongitudes.get(0)).stripTrailingZeros().toPlainString());
         // Uses the same two-value rule as the latitude fields: index 0 fills point A and index 1
         // fills point B.
-        longitudeEditB.setText("" + new BigDecimal(savedLongitudes.get(1)).stripTrailingZeros().toPlainString());
+        longitudeEditB.setText("" + BigDecimal.valueOf(savedLongitudes.get(1)).stripTrailingZeros().toPlainString());
 
 
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(getBaseContext());

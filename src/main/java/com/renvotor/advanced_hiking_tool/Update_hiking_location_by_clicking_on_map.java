@@ -80,7 +80,7 @@ public class Update_hiking_location_by_clicking_on_map extends AppCompatActivity
 
     public String statusForUpdate;
     public String title, notes, longiValue, latiValue;
-    public String updatedLongiValue, updatedLatiValue, updatedDateTime, updatedDateAndTime;
+    public String updatedLongitude, updatedLatitude, updatedDateTime, updatedDateAndTime;
 
     //  preferences
     public int mapTypeValue, googleMapType, zoomValue;
@@ -88,10 +88,10 @@ public class Update_hiking_location_by_clicking_on_map extends AppCompatActivity
     public boolean displayCompass, displayZoomLevel, displayToolbar, returnToList;
     public boolean isLoading;
 
-    public double longitude, latitude;
+    public double unusedDouble1, unusedDouble2;
 
     public AdView adView;
-    public InterstitialAd mAdLoader;
+    public InterstitialAd adLoader;
     public AdRequest adRequest;
     public TextView tv;
 

@@ -209,6 +209,8 @@ public class Update_hiking_route_by_clicking_on_map extends AppCompatActivity im
 					activity.segmentDistance += GeoMath.distance(activity.lon2Rad[i], activity.lon1Rad[i], cos_lat1Rad_multiplied_cos_lat2Rad, sin_lat1Rad_multiplied_sin_lat2Rad, 6371.01);
 				}
 			}
+			// The sum of the remaining segments is also the distance that a save writes.
+			activity.totalDistance = activity.segmentDistance;
 			// Converts kilometres to metres, applies the preference's unit factor and truncates to
 			// 3 decimals. For example, 1.2345678 km with a factor of 1 gives 1234.567, because
 			// DOWN truncates instead of rounding.
@@ -350,8 +352,8 @@ db = new TrackerDatabaseHelper(this).getWritableDatabase();
 		map_type_name = MapTypeUtils.toMapTypeName(map_type);
 		zoom_level = MapTypeUtils.parseZoomLevel(sharedPreferences.getString("zoom_level", "18"));
 		distance_unit = Integer.parseInt(sharedPreferences.getString("distance_unit", "1"));
-		distance_unit_factor = MapTypeUtils.getDistanceUnitFactor(distance_unit);
-		distance_unit_label = MapTypeUtils.getDistanceUnitLabel(distance_unit);
+		distance_unit_factor = MapTypeUtils.getDistanceFactor(distance_unit);
+		distance_unit_label = MapTypeUtils.getDistanceFactor(distance_unit);
 		distance_unit_name=MapTypeUtils.getDistanceUnitName(distance_unit);
 		line_width_value = MapTypeUtils.toLineWidth(Integer.parseInt(sharedPreferences.getString("line_width", "2")));
 		int line_color_value = Integer.parseInt(sharedPreferences.getString("line_color", "0"));line_color = MapTypeUtils.toLineColor(line_color_value);
@@ -537,7 +539,7 @@ updateDistanceText();
 							// With editMode 0 no point was removed, so the distance string loaded
 							// from the row is saved unchanged.
 							if(editMode==0){distanceToSave = new BigDecimal(distance).stripTrailingZeros().toPlainString();}
-							else if(editMode>0) { distanceToSave = String.valueOf(new BigDecimal(totalDistance).setScale(10, RoundingMode.DOWN).stripTrailingZeros().toPlainString());}
+							else if(editMode>0) { distanceToSave = String.valueOf(BigDecimalMath.multiplyByInt(1000, new BigDecimal(totalDistance)).setScale(10, RoundingMode.DOWN).stripTrailingZeros().toPlainString());}
 
 							updatedTitle = title_BoxAddRoute;
 							updatedNotes = notes_BoxAddRoute;
@@ -552,7 +554,7 @@ updateDistanceText();
 							Long.parseLong(fo4);
 							SimpleDateFormat fo5 = new SimpleDateFormat("HH:mm:ss dd MMMM yyyy",Locale.getDefault());
 							Date startTime = new Date();Date arrivalTime = new Date(); 
-							double double_value = DecimalUtils.multiplyToDouble(1000, new BigDecimal(totalDistance), 5, 1);
+							double double_value = Double.parseDouble(distanceToSave);
 							// The row is written under the ID read from the cursor. The fixed
 							// coordinate columns and the duration, speed, altitude and status
 							// values are passed back as they were loaded.

@@ -12,8 +12,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
  * Thin subclass tying DrawerToggleBase to this screen's drawer. All toggle behaviour comes from
  * the base class.
  */
-public class DrawerToggle extends ActionBarDrawerToggle {
-    public DrawerToggle(Find_coordinates_by_clicking_on_map activity, Activity hostActivity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
+public class CoordinatesDrawerToggle extends ActionBarDrawerToggle {
+    public CoordinatesDrawerToggle(Find_coordinates_by_clicking_on_map activity, Activity hostActivity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes) {
         super(hostActivity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
     }
 }

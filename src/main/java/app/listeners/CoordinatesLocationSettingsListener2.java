@@ -10,10 +10,10 @@ import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map;
  * Opens the system location-source settings. This activity stays on the back stack, so Back
  * returns to it.
  */
-public class NetworkSettingsClickListener implements DialogInterface.OnClickListener {
+public class CoordinatesLocationSettingsListener2 implements DialogInterface.OnClickListener {
     public final Find_coordinates_by_clicking_on_map activity;
 
-    public NetworkSettingsClickListener(Find_coordinates_by_clicking_on_map activity) {
+    public CoordinatesLocationSettingsListener2(Find_coordinates_by_clicking_on_map activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import com.renvotor.advanced_hiking_tool.Find_coordinates_by_clicking_on_map;
 /**
  * Does nothing when clicked, whichever button index is passed.
  */
-public class NetworkSettingsCancelListener implements DialogInterface.OnClickListener {
+public class CoordinatesMapNoOpListener implements DialogInterface.OnClickListener {
 
-public NetworkSettingsCancelListener(Find_coordinates_by_clicking_on_map activity) {}
+public CoordinatesMapNoOpListener(Find_coordinates_by_clicking_on_map activity) {}
 
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {
