@@ -765,7 +765,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
 
         // Set Text 3(Remaining Time) //
-        if (speed1 == 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
+        if ((speed1 == 0 || tempSlot.compareTo(new BigDecimal(0)) == 0) && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
             time.setText(DecimalFormatSymbols.getInstance().getInfinity());
         } else if ((speed1 == 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 0) || (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 0)) {
             time.setText("You arrived");

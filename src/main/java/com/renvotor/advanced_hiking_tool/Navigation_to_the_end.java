@@ -1208,10 +1208,10 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
 
         // BigDecimal.compareTo returns exactly -1, 0 or 1 and ignores scale. So == 1 means greater
         // than zero, and a distance of 0.000 counts as zero. The branches test the raw float
-        // speed, not the rounded speedValue. Zero speed with distance left shows infinity. Zero
+        // speed, and a speedValue cut to 0.0 counts as zero. Zero speed with distance left shows infinity. Zero
         // distance shows "You arrived" at any speed. Only a moving update with distance left gets
         // a computed time.
-        if (speedMetersPerSecond == 0 && distanceValue.compareTo(new BigDecimal(0)) == 1)
+        if ((speedMetersPerSecond == 0 || speedValue.compareTo(new BigDecimal(0)) == 0) && distanceValue.compareTo(new BigDecimal(0)) == 1)
         {
             timeRemainingTextView.setText(DecimalFormatSymbols.getInstance().getInfinity());
         }
