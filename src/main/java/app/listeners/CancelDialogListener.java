@@ -13,11 +13,6 @@ public class CancelDialogListener implements DialogInterface.OnClickListener
     {
     }
 
-    // Cancel of the tracking fragment's save dialog: the route is not saved.
-    public CancelDialogListener(TrackingFragment fragment)
-    {
-    }
-
     @Override
     public void onClick(DialogInterface dialog, int which)
     {

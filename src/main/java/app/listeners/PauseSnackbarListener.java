@@ -2,9 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-/**
- * "OK" of the snackbar that the pause button shows while too few GPS positions are recorded.
- */
 public class PauseSnackbarListener implements View.OnClickListener {
     public final TrackingFragment owner;
 
@@ -14,6 +11,8 @@ public class PauseSnackbarListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        // currentSnackbar is read at click time, so the click acts on whichever snackbar is
+        // current then.
         owner.currentSnackbar.dismiss();
     }
 }

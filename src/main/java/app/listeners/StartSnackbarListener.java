@@ -3,17 +3,15 @@ package app.listeners;
 import android.view.View;
 
 /**
- * "OK" of the snackbar that the start button shows before the first GPS position.
+ * Each click calls b(3) on the fragment's current snackbar.
  */
 public class StartSnackbarListener implements View.OnClickListener {
-    public final TrackingFragment owner;
-
-    public StartSnackbarListener(TrackingFragment owner) {
-        this.owner = owner;
+    public final TrackingFragment controller;
+    public StartSnackbarListener(TrackingFragment c) {
+        controller = c;
     }
-
     @Override
     public void onClick(View view) {
-        owner.currentSnackbar.dismiss();
+        controller.currentSnackbar.dismiss();
     }
 }

@@ -3,17 +3,15 @@ package app.listeners;
 import android.view.View;
 
 /**
- * "OK" of the snackbar that the stop button shows while too few GPS positions are recorded.
+ * Each click calls b(3) on the fragment's current snackbar.
  */
 public class StopSnackbarListener implements View.OnClickListener {
-    public final TrackingFragment owner;
-
-    public StopSnackbarListener(TrackingFragment owner) {
-        this.owner = owner;
+    public final TrackingFragment controller;
+    public StopSnackbarListener(TrackingFragment c) {
+        controller = c;
     }
-
     @Override
     public void onClick(View view) {
-        owner.currentSnackbar.dismiss();
+        controller.currentSnackbar.dismiss();
     }
 }

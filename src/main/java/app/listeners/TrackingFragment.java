@@ -1198,7 +1198,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
                             .setPositiveButton("OK",
                                     new SaveRouteListener(this, input_title, input_notes))
                             .setNegativeButton("Cancel",
-                                    new CancelDialogListener(this));
+                                    new CancelOnClickListener(this));
 
                     // create alert dialog
                     AlertDialog alertDialog = alertDialogBuilder.create();
