@@ -85,9 +85,9 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
                     if (activity.titleStatus == 1) {
                         // Truncates toward zero to 8 decimals, working from the double's exact
                         // binary value. 45.1 gives "45.1", 0.3 gives "0.29999999", and 100.0
-                        // prints as "1E+2" after the zeros are stripped.
-                        activity.longitudeText = new BigDecimal(activity.longitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros() + "";
-                        activity.latitudeText = new BigDecimal(activity.latitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros() + "";
+                        // gives "100" (plain, not "1E+2") after the zeros are stripped.
+                        activity.longitudeText = new BigDecimal(activity.longitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString();
+                        activity.latitudeText = new BigDecimal(activity.latitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString();
                         activity.notesText = notesInputText;
                         activity.titleText = titleInputText;
 

@@ -379,14 +379,15 @@ public class Add_hiking_route_by_clicking_on_map extends AppCompatActivity imple
                             String distanceToSave = BigDecimalMath.multiplyByInt(1000, new BigDecimal(totalDistance)).setScale(10, RoundingMode.DOWN).stripTrailingZeros().toPlainString();
                             double distanceDouble = DecimalUtils.multiplyToDouble(1000, new BigDecimal(totalDistance), 5, 1);
                             // The clicked points go into the by_clicking_on_map columns as
-                            // "[a, b, ...]"; the recorded segments stay empty lists. Duration,
-                            // speeds and altitudes are empty, which the details show as added
-                            // manually.
+                            // "[a, b, ...]"; the 42 recorded-segment columns stay empty text "",
+                            // which is how the readers of status "1" rows (Navigation_to_the_end)
+                            // tell a clicked route from a recorded one. Duration, speeds and
+                            // altitudes are empty, which the details show as added manually.
                             database.insertRoute(new HikingRoute(0, l1, dateAndTime, dateText, title, notes,
                                     longitudes.toString(), latitudes.toString(),
-                                    "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]",
-                                    "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]",
-                                    "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]", "[]",
+                                    "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                                    "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                                    "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                                     distanceToSave, distanceDouble, timeText, timeText, "", "", "", "", "", "1"));
 
                             snackbar = Snackbar.make(drawerLayout, R.string.a_h_r_snackbar_success, Snackbar.LENGTH_LONG);
