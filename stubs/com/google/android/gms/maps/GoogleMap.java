@@ -34,10 +34,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
         void onInfoWindowClick(Marker marker);
     }
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
-
     public interface InfoWindowAdapter {
         View getInfoWindow(Marker marker);
         View getInfoContents(Marker marker);
@@ -53,7 +49,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
     OnMapLoadedCallback mapLoadedCallback;
     OnMapClickListener mapClickListener;
     OnInfoWindowClickListener infoWindowClickListener;
-    OnMarkerClickListener markerClickListener;
     InfoWindowAdapter infoWindowAdapter;
 
     GoogleMap(final MapSurface surface) {
@@ -92,10 +87,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
         changed();
     }
 
-    public void animateCamera(CameraUpdate update) {
-        moveCamera(update);
-    }
-
     public CameraPosition getCameraPosition() {
         return camera;
     }
@@ -105,10 +96,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
         changed();
     }
 
-    public int getMapType() {
-        return mapType;
-    }
-
     public UiSettings getUiSettings() {
         return uiSettings;
     }
@@ -116,10 +103,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         surface.controlsChanged();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
@@ -133,10 +116,6 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         infoWindowClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void setInfoWindowAdapter(InfoWindowAdapter adapter) {

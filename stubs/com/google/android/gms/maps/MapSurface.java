@@ -164,9 +164,6 @@ public final class MapSurface extends FrameLayout {
             }
         }
         if (hit != null) {
-            if (map.markerClickListener != null && map.markerClickListener.onMarkerClick(hit)) {
-                return;
-            }
             showInfoWindow(hit);
             return;
         }

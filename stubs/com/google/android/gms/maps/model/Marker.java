@@ -8,9 +8,8 @@ public final class Marker {
     }
 
     private final Owner owner;
-    private LatLng position;
-    private String title;
-    private final String snippet;
+    private final LatLng position;
+    private final String title;
     private final BitmapDescriptor icon;
     private Object tag;
 
@@ -18,15 +17,11 @@ public final class Marker {
         this.owner = owner;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.snippet = options.getSnippet();
         this.icon = options.getIcon() != null ? options.getIcon() : BitmapDescriptorFactory.defaultMarker();
     }
 
     public LatLng getPosition() { return position; }
-    public void setPosition(LatLng position) { this.position = position; }
     public String getTitle() { return title; }
-    public void setTitle(String title) { this.title = title; }
-    public String getSnippet() { return snippet; }
     public BitmapDescriptor getIcon() { return icon; }
     public Object getTag() { return tag; }
     public void setTag(Object tag) { this.tag = tag; }

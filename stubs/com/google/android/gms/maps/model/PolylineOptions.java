@@ -16,12 +16,6 @@ public final class PolylineOptions {
         }
         return this;
     }
-    public PolylineOptions addAll(Iterable<LatLng> morePoints) {
-        for (LatLng p : morePoints) {
-            points.add(p);
-        }
-        return this;
-    }
     public PolylineOptions width(float width) { this.width = width; return this; }
     public PolylineOptions color(int color) { this.color = color; return this; }
 
