@@ -96,6 +96,10 @@ public final class GoogleMap implements Marker.Owner, Polyline.Owner {
         changed();
     }
 
+    public int getMapType() {
+        return mapType;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }
