@@ -36,6 +36,10 @@ public class CompassView extends View {
         setDegrees(bearing);
     }
 
+    public float getDegrees() {
+        return degrees;
+    }
+
     public void setRangeDegrees(float rangeDegrees) { this.rangeDegrees = rangeDegrees; invalidate(); }
     public void setLineColor(int color) { lineColor = color; invalidate(); }
     public void setTextColor(int color) { textColor = color; invalidate(); }
