@@ -159,9 +159,9 @@ public final class MapTypeUtils {
             case 0:
                 return "1";
             case 2:
-                return "0.000621371192";
+                return "0.00062137119223733397";
             case 3:
-                return "3.280839895";
+                return "3.2808398950131234";
             default:
                 return "0.001";
         }
@@ -207,9 +207,9 @@ public final class MapTypeUtils {
             case 1:
                 return "3.6";
             case 2:
-                return "2.236936292";
+                return "2.2369362920544023";
             case 3:
-                return "3.280839895";
+                return "3.2808398950131234";
             default:
                 return "1";
         }
@@ -253,7 +253,7 @@ public final class MapTypeUtils {
      */
     public static String getAltitudeFactor(int altitudeUnit) {
         if (altitudeUnit == 1) {
-            return "3.280839895";
+            return "3.2808398950131234";
         }
         return "1";
     }

@@ -333,6 +333,10 @@ public class ShellTest {
             assertEquals(seconds[unit] * 1000, MapTypeUtils.getTimeUnitMultiplier(unit));
         }
         assertEquals(3.280839895, Double.parseDouble(MapTypeUtils.getAltitudeFactor(1)), 1e-9);
+        // The screens cut the converted value (ROUND_DOWN): a whole mile, foot and mph must not show as 0.999.
+        assertEquals("1.000", new BigDecimal("1609.344").multiply(new BigDecimal(MapTypeUtils.getDistanceFactor(2))).setScale(3, RoundingMode.DOWN).toPlainString());
+        assertEquals("1.000", new BigDecimal("0.3048").multiply(new BigDecimal(MapTypeUtils.getDistanceFactor(3))).setScale(3, RoundingMode.DOWN).toPlainString());
+        assertEquals("1.0", new BigDecimal("0.44704").multiply(new BigDecimal(MapTypeUtils.getSpeedFactor(2))).setScale(1, RoundingMode.DOWN).toPlainString());
         // 1 m/s divided and cut to one decimal, as Navigation does, still shows 3.6 km/h.
         assertEquals("3.6", BigDecimal.ONE.divide(new BigDecimal(MapTypeUtils.getSpeedUnitFactor(1)), 1, RoundingMode.DOWN).toPlainString());
         assertEquals("3.6", MapTypeUtils.formatSpeed(3.6));
