@@ -2,8 +2,9 @@
 // as small solid shapes around the camera target, in a plain equirectangular projection at the
 // zoom level. A tap on a marker shows its info window (the InfoWindowAdapter's view, else the
 // title), a tap on a shown info window calls OnInfoWindowClickListener, any other tap calls
-// OnMapClickListener with the tapped LatLng. Its built-in controls, as in the real map, are the views
-// with ids 1 (zoom controls) and 2 (my-location button) in a RelativeLayout, shown as UiSettings say.
+// OnMapClickListener with the tapped LatLng; a drag pans the map. Its built-in controls, as in the
+// real map, are the views with ids 1 (zoom controls) and 2 (my-location button) in a RelativeLayout,
+// shown as UiSettings say.
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.Polyline;
@@ -37,6 +39,9 @@ public final class MapSurface extends FrameLayout {
     private View infoWindow;
     private float downX;
     private float downY;
+    private float lastX;
+    private float lastY;
+    private boolean dragging;
 
     public MapSurface(Context context) {
         super(context);
@@ -142,10 +147,31 @@ public final class MapSurface extends FrameLayout {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downX = event.getX();
             downY = event.getY();
+            dragging = false;
             return true;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP
-                && Math.abs(event.getX() - downX) < 16 * density && Math.abs(event.getY() - downY) < 16 * density) {
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            if (!dragging && Math.hypot(event.getX() - downX, event.getY() - downY) >= 16 * density) {
+                dragging = true;
+                lastX = downX;
+                lastY = downY;
+                hideInfoWindow();
+            }
+            if (dragging) {
+                // a drag pans the map: the point under the finger stays under it
+                LatLng from = fromScreen(lastX, lastY);
+                LatLng to = fromScreen(event.getX(), event.getY());
+                LatLng c = map.camera.target;
+                map.camera = new CameraPosition(new LatLng(
+                        c.latitude + from.latitude - to.latitude, c.longitude + from.longitude - to.longitude),
+                        map.camera.zoom, map.camera.tilt, map.camera.bearing);
+                lastX = event.getX();
+                lastY = event.getY();
+                invalidate();
+            }
+            return true;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !dragging) {
             tap(event.getX(), event.getY());
             return true;
         }
