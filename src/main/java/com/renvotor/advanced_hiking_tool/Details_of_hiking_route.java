@@ -1,5 +1,6 @@
 package com.renvotor.advanced_hiking_tool;
 
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.Menu;
@@ -62,9 +63,14 @@ public class Details_of_hiking_route extends AppCompatActivity {
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawerLayout);
         // Back closes an open drawer first; otherwise it returns to the screen the route was
-        // opened from.
+        // opened from, or, once the title and notes were updated (routeSaved, set by
+        // RouteEditDialogListener), to a fresh route list, as the map editor does.
         if (drawer.isDrawerOpen(8388611)) {
             drawer.closeDrawer(8388611);
+        } else if (hikingRouteFragment.routeSaved) {
+            Intent intent = new Intent(this, Display_all_hiking_routes.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         } else {
             finish();
         }

@@ -248,7 +248,8 @@ public class RoutesTest {
         assertEquals("01:00:00", text(tab, R.id.duration));
     }
 
-    // Job 20, recorded route (status "0"): title and notes edited in a dialog; the points stay.
+    // Job 20, recorded route (status "0"): title and notes edited in a dialog; the points stay;
+    // back then leads to the list.
     @Test
     public void titleAndNotesOfARecordedRouteAreUpdated() {
         recordedRoute("Lake loop", 1000L, "1500");
@@ -268,6 +269,11 @@ public class RoutesTest {
         assertEquals(View.VISIBLE, details.hikingRouteFragment.successText.getVisibility());
         assertFalse(details.hikingRouteFragment.updateFab.isEnabled());
         assertTrue(details.snackbar.isShown());
+        // After the update, back leads to a fresh list that shows the new title.
+        details.onBackPressed();
+        Intent back = Ui.nextStarted();
+        assertEquals(Display_all_hiking_routes.class.getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
     }
 
     // Job 20, tapped route (status "1"): the map editor reloads the points, takes one more tap and
