@@ -8,8 +8,6 @@ import android.view.View;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.HashSet;
-import java.util.Set;
 
 /** Draws an activity's decor view into a Bitmap (needs @GraphicsMode(NATIVE)) and writes a PNG. */
 public final class Screens {
@@ -31,17 +29,5 @@ public final class Screens {
             }
         }
         return f;
-    }
-
-    /** Number of distinct ARGB values: 1 means a blank (single-colour) image. */
-    public static int distinctColors(Bitmap bmp) {
-        int w = bmp.getWidth(), h = bmp.getHeight();
-        int[] px = new int[w * h];
-        bmp.getPixels(px, 0, w, 0, 0, w, h);
-        Set<Integer> s = new HashSet<>();
-        for (int p : px) {
-            s.add(p);
-        }
-        return s.size();
     }
 }
