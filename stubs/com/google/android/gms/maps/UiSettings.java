@@ -1,5 +1,5 @@
-// Stand-in for the Google Maps SDK: the map's controls, kept as flags; the map view shows the zoom
-// controls and the my-location button by them.
+// Stand-in for the Google Maps SDK: the map's controls; the map view shows its zoom controls and its
+// my-location button as these say.
 package com.google.android.gms.maps;
 
 public final class UiSettings {
