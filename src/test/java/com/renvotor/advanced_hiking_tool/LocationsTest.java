@@ -185,11 +185,11 @@ public class LocationsTest {
         MapSurface surface = Ui.map(screen);
         Ui.tapMap(surface, screen.map, 0.25, 0.5);
         View window = surface.getChildAt(surface.getChildCount() - 1);
-        assertEquals("Spring", text(window, R.id.title));
-        assertEquals("-", text(window, R.id.notes));
-        assertEquals("0.5", text(window, R.id.longtitude));
-        assertEquals("0.25", text(window, R.id.latitude));
-        assertEquals("01 May 2024 10:00:00", text(window, R.id.saved_on));
+        assertEquals("Spring", Ui.text(window, R.id.title));
+        assertEquals("-", Ui.text(window, R.id.notes));
+        assertEquals("0.5", Ui.text(window, R.id.longtitude));
+        assertEquals("0.25", Ui.text(window, R.id.latitude));
+        assertEquals("01 May 2024 10:00:00", Ui.text(window, R.id.saved_on));
         window.performClick();
         Ui.settle();
         assertDetailsIntent(Ui.nextStarted(), id);
@@ -209,9 +209,9 @@ public class LocationsTest {
         Ui.settle();
         ListView list = screen.findViewById(R.id.list);
         assertEquals(2, list.getChildCount());
-        assertEquals("New", text(list.getChildAt(0), R.id.title));
-        assertEquals("Old", text(list.getChildAt(1), R.id.title));
-        assertEquals("01 May 2024", text(list.getChildAt(1), R.id.date));
+        assertEquals("New", Ui.text(list.getChildAt(0), R.id.title));
+        assertEquals("Old", Ui.text(list.getChildAt(1), R.id.title));
+        assertEquals("01 May 2024", Ui.text(list.getChildAt(1), R.id.date));
         list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
         Ui.settle();
         assertDetailsIntent(Ui.nextStarted(), older);
@@ -236,11 +236,11 @@ public class LocationsTest {
         Ui.settle();
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.pager)).getCurrentItem());
         View info = screen.detailsFragment.getView();
-        assertEquals("Cave", text(info, R.id.title));
-        assertEquals("-", text(info, R.id.notes));
-        assertEquals("21.5", text(info, R.id.longtitude));
-        assertEquals("38.25", text(info, R.id.latitude));
-        assertEquals("01 May 2024 10:00:00", text(info, R.id.saved_on));
+        assertEquals("Cave", Ui.text(info, R.id.title));
+        assertEquals("-", Ui.text(info, R.id.notes));
+        assertEquals("21.5", Ui.text(info, R.id.longtitude));
+        assertEquals("38.25", Ui.text(info, R.id.latitude));
+        assertEquals("01 May 2024 10:00:00", Ui.text(info, R.id.saved_on));
 
         tabs.getTabAt(0).select();
         Ui.settle();
@@ -500,10 +500,6 @@ public class LocationsTest {
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return text(root.findViewById(id));
     }
 
     /** The text of the snackbar shown on a screen, or null. */

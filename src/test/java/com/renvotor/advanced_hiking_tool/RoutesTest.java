@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import app.listeners.HikingRoute;
 import app.listeners.TrackerDatabaseHelper;
@@ -138,9 +137,9 @@ public class RoutesTest {
 
         Ui.tapMap(Ui.map(all), map, 46.001, 7.003);
         View window = infoWindow(Ui.map(all));
-        assertEquals("Lake loop", text(window, R.id.title));
-        assertEquals("1.5 km", text(window, R.id.distance));
-        assertEquals("01:00:00", text(window, R.id.duration));
+        assertEquals("Lake loop", Ui.text(window, R.id.title));
+        assertEquals("1.5 km", Ui.text(window, R.id.distance));
+        assertEquals("01:00:00", Ui.text(window, R.id.duration));
         window.performClick();
         Intent intent = Ui.nextStarted();
         assertEquals(Details_of_hiking_route.class.getName(), intent.getComponent().getClassName());
@@ -207,12 +206,12 @@ public class RoutesTest {
         Ui.settle();
         assertEquals(1, details.viewPager.getCurrentItem());
         View tab = details.detailsFragment.getView();
-        assertEquals("Ridge walk", text(tab, R.id.title));
-        assertEquals("windy", text(tab, R.id.notes));
-        assertKm(TAPPED_KM, text(tab, R.id.distance));
-        assertEquals("0.0 - 0.0", text(tab, R.id.first_point));
-        assertEquals("N/A (added manually)", text(tab, R.id.duration));
-        assertEquals("N/A (added manually)", text(tab, R.id.max_altitude));
+        assertEquals("Ridge walk", Ui.text(tab, R.id.title));
+        assertEquals("windy", Ui.text(tab, R.id.notes));
+        assertKm(TAPPED_KM, Ui.text(tab, R.id.distance));
+        assertEquals("0.0 - 0.0", Ui.text(tab, R.id.first_point));
+        assertEquals("N/A (added manually)", Ui.text(tab, R.id.duration));
+        assertEquals("N/A (added manually)", Ui.text(tab, R.id.max_altitude));
 
         View mapTab = details.hikingRouteFragment.getView();
         tapFab(mapTab, details.hikingRouteFragment.infoFab);
@@ -239,13 +238,13 @@ public class RoutesTest {
         Details_of_hiking_route details = Robolectric.buildActivity(Details_of_hiking_route.class, detailsIntent(1)).setup().visible().get();
         Ui.settle();
         View tab = details.detailsFragment.getView();
-        assertEquals("46.0 - 7.0", text(tab, R.id.first_point));
-        assertEquals("46.001 - 7.003", text(tab, R.id.last_point));
-        assertEquals("3.106 mi", text(tab, R.id.distance));
-        assertEquals("9.00 km/h", text(tab, R.id.max_speed));
-        assertEquals("393.70ft", text(tab, R.id.max_altitude));
-        assertEquals("not available", text(tab, R.id.min_altitude));
-        assertEquals("01:00:00", text(tab, R.id.duration));
+        assertEquals("46.0 - 7.0", Ui.text(tab, R.id.first_point));
+        assertEquals("46.001 - 7.003", Ui.text(tab, R.id.last_point));
+        assertEquals("3.106 mi", Ui.text(tab, R.id.distance));
+        assertEquals("9.00 km/h", Ui.text(tab, R.id.max_speed));
+        assertEquals("393.70ft", Ui.text(tab, R.id.max_altitude));
+        assertEquals("not available", Ui.text(tab, R.id.min_altitude));
+        assertEquals("01:00:00", Ui.text(tab, R.id.duration));
     }
 
     // Job 20, recorded route (status "0"): title and notes edited in a dialog; the points stay;
@@ -395,17 +394,13 @@ public class RoutesTest {
         ListView listView = list.findViewById(R.id.list);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < listView.getChildCount(); i++) {
-            titles.add(text(listView.getChildAt(i), R.id.title));
+            titles.add(Ui.text(listView.getChildAt(i), R.id.title));
         }
         return titles;
     }
 
     private static View infoWindow(MapSurface surface) {
         return surface.getChildAt(surface.getChildCount() - 1);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** "1234.567 km" as shown, to the metre. */

@@ -14,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Looper;
 import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.Duration;
 
 import utils.MapTypeUtils;
 
@@ -76,12 +74,6 @@ public class ShellTest {
     }
 
     /** Lets the drawer finish moving: Robolectric does not draw, so a frame's computeScroll is run by hand. */
-    private static void settleDrawer(DrawerLayout drawer) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        drawer.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void theLauncherIsMainActivityAndItsMenuButtonOpensTheDrawer() {
         Application app = RuntimeEnvironment.getApplication();
@@ -93,7 +85,7 @@ public class ShellTest {
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         shadowOf(main).clickMenuItem(android.R.id.home);
-        settleDrawer(drawer);
+        Ui.settleDrawer(drawer);
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals(19, main.navigationView.getMenu().size());
     }
@@ -188,10 +180,6 @@ public class ShellTest {
         assertEquals(15f, screen.map.getCameraPosition().zoom, 0f);
     }
 
-    private static String title(Dialog dialog) {
-        return ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString();
-    }
-
     private static String message(Dialog dialog) {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
@@ -201,16 +189,16 @@ public class ShellTest {
         MainActivity main = launch();
         DrawerLayout drawer = main.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.START);
-        settleDrawer(drawer);
+        Ui.settleDrawer(drawer);
         main.onBackPressed();
-        settleDrawer(drawer);
+        Ui.settleDrawer(drawer);
         assertFalse("back closes the open drawer first", drawer.isDrawerOpen(GravityCompat.START));
         assertNull(Ui.latestDialog());
 
         main.onBackPressed();
         Dialog dialog = Ui.latestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("Leave application?", title(dialog));
+        assertEquals("Leave application?", Ui.dialogTitle(dialog));
         assertEquals("Are you sure you want to leave the application?", message(dialog));
         Ui.tapDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(dialog.isShowing());
@@ -222,7 +210,7 @@ public class ShellTest {
 
         About about = Robolectric.buildActivity(About.class).setup().get();
         about.onBackPressed();
-        assertEquals("Leave application?", title(Ui.latestDialog()));
+        assertEquals("Leave application?", Ui.dialogTitle(Ui.latestDialog()));
         Ui.tapDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(about.isFinishing());
         about.onBackPressed();
@@ -246,7 +234,7 @@ public class ShellTest {
             Ui.settle();
             Dialog dialog = Ui.latestDialog();
             assertTrue(dialog.isShowing());
-            assertEquals(about.getString(button[1]), title(dialog));
+            assertEquals(about.getString(button[1]), Ui.dialogTitle(dialog));
             assertEquals(about.getString(button[2]), message(dialog));
             Ui.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
             assertFalse(about.getString(button[1]), dialog.isShowing());

@@ -113,10 +113,6 @@ public class ToolsTest {
         return activity;
     }
 
-    private static String shown(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Whether a view under root shows the text (e.g. a snackbar). */
     private static boolean showsText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
@@ -219,15 +215,15 @@ public class ToolsTest {
 
         Ui.tapMap(surface, map, 10.5002, 20.2503);
         Ui.tapMap(surface, map, 10.5002, 20.2503); // the marker
-        assertEquals("The coordinates and the address", shown(surface, R.id.title));
-        assertEquals(10.5002, Double.parseDouble(shown(surface, R.id.latitude)), 1e-6);
-        assertEquals(20.2503, Double.parseDouble(shown(surface, R.id.longtitude)), 1e-6);
-        assertEquals("12 High St", shown(surface, R.id.street_address));
-        assertEquals("Springfield", shown(surface, R.id.locality));
-        assertEquals("Illinois", shown(surface, R.id.state));
-        assertEquals("62701", shown(surface, R.id.zip));
-        assertEquals("United States", shown(surface, R.id.country));
-        assertEquals("12 High St, Springfield, IL 62701, USA", shown(surface, R.id.full_address));
+        assertEquals("The coordinates and the address", Ui.text(surface, R.id.title));
+        assertEquals(10.5002, Double.parseDouble(Ui.text(surface, R.id.latitude)), 1e-6);
+        assertEquals(20.2503, Double.parseDouble(Ui.text(surface, R.id.longtitude)), 1e-6);
+        assertEquals("12 High St", Ui.text(surface, R.id.street_address));
+        assertEquals("Springfield", Ui.text(surface, R.id.locality));
+        assertEquals("Illinois", Ui.text(surface, R.id.state));
+        assertEquals("62701", Ui.text(surface, R.id.zip));
+        assertEquals("United States", Ui.text(surface, R.id.country));
+        assertEquals("12 High St, Springfield, IL 62701, USA", Ui.text(surface, R.id.full_address));
 
         activity.findViewById(R.id.fab_info).performClick();
         Ui.settle();
@@ -250,13 +246,13 @@ public class ToolsTest {
         assertFalse(anyDialogShowing());
         Ui.tapMap(Ui.map(activity), activity.map, 10.5, 20.25); // the marker
         MapSurface surface = Ui.map(activity);
-        assertEquals("The address", shown(surface, R.id.title));
-        assertEquals("12 High St", shown(surface, R.id.street_address));
-        assertEquals("Springfield", shown(surface, R.id.locality));
-        assertEquals("Illinois", shown(surface, R.id.state));
-        assertEquals("62701", shown(surface, R.id.zip));
-        assertEquals("United States", shown(surface, R.id.country));
-        assertEquals("12 High St, Springfield, IL 62701, USA", shown(surface, R.id.full_address));
+        assertEquals("The address", Ui.text(surface, R.id.title));
+        assertEquals("12 High St", Ui.text(surface, R.id.street_address));
+        assertEquals("Springfield", Ui.text(surface, R.id.locality));
+        assertEquals("Illinois", Ui.text(surface, R.id.state));
+        assertEquals("62701", Ui.text(surface, R.id.zip));
+        assertEquals("United States", Ui.text(surface, R.id.country));
+        assertEquals("12 High St, Springfield, IL 62701, USA", Ui.text(surface, R.id.full_address));
     }
 
     // Job 32 rules: an empty field and a latitude out of range are refused with their errors, and

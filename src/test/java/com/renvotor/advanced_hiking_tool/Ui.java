@@ -122,13 +122,28 @@ final class Ui {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
-    static void closeDrawer(DrawerLayout drawer) {
-        drawer.closeDrawers();
-        settle();
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The title of an AlertDialog, framework or AppCompat. */
+    static String dialogTitle(Dialog dialog) {
+        if (dialog instanceof android.app.AlertDialog) {
+            return String.valueOf(shadowOf((android.app.AlertDialog) dialog).getTitle());
+        }
+        return text(dialog.getWindow().getDecorView(), androidx.appcompat.R.id.alertTitle);
+    }
+
+    /**
+     * DrawerLayout animates with ViewDragHelper, which only moves on computeScroll() during a
+     * draw: let the clock run, then do what a frame does.
+     */
+    static void settleDrawer(DrawerLayout drawer) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         drawer.computeScroll();
-        settle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
