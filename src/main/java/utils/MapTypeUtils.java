@@ -20,6 +20,10 @@ import java.util.Locale;
  */
 public final class MapTypeUtils {
 
+    // feet in a metre, and metres in a foot
+    private static final String FEET_PER_METRE = "3.2808398950131234";
+    private static final String METRES_PER_FOOT = "0.3048";
+
     /**
      * map_type 0 Normal, 1 Satellite, 2 Terrain, 3 Hybrid, as a GoogleMap.MAP_TYPE_* value.
      */
@@ -161,7 +165,7 @@ public final class MapTypeUtils {
             case 2:
                 return "0.00062137119223733397";
             case 3:
-                return "3.2808398950131234";
+                return FEET_PER_METRE;
             default:
                 return "0.001";
         }
@@ -177,7 +181,7 @@ public final class MapTypeUtils {
             case 2:
                 return "1609.344";
             case 3:
-                return "0.3048";
+                return METRES_PER_FOOT;
             default:
                 return "1000";
         }
@@ -209,7 +213,7 @@ public final class MapTypeUtils {
             case 2:
                 return "2.2369362920544023";
             case 3:
-                return "3.2808398950131234";
+                return FEET_PER_METRE;
             default:
                 return "1";
         }
@@ -226,7 +230,7 @@ public final class MapTypeUtils {
             case 2:
                 return "0.44704";
             case 3:
-                return "0.3048";
+                return METRES_PER_FOOT;
             default:
                 return "1";
         }
@@ -253,7 +257,7 @@ public final class MapTypeUtils {
      */
     public static String getAltitudeFactor(int altitudeUnit) {
         if (altitudeUnit == 1) {
-            return "3.2808398950131234";
+            return FEET_PER_METRE;
         }
         return "1";
     }

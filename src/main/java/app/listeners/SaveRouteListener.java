@@ -9,7 +9,8 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
+
+import utils.MapTypeUtils;
 
 /**
  * "OK" of the save dialog that the stop button opens: ends the recording and stores it as one row
@@ -44,7 +45,7 @@ public class SaveRouteListener implements DialogInterface.OnClickListener {
 
         // Time in motion, pauses left out, as the stats tab counts it.
         long durationMillis = recordedTime(f.sharedPreferences, tsLong);
-        String duration = String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeConverter.toHours(durationMillis, TimeUnit.MILLISECONDS), TimeMath.remainderMinutes(TimeUnit.HOURS, 1L, TimeUnit.MILLISECONDS.toMinutes(durationMillis)), HikingHelpers.remainderSeconds(TimeUnit.MINUTES, 1L, TimeUnit.MILLISECONDS.toSeconds(durationMillis)));
+        String duration = MapTypeUtils.formatDuration(durationMillis / 1000);
 
         // Distance in metres (the screens multiply it by the metre-based unit factor); speeds in
         // m/s (the speed factor's base); altitudes in metres, "0" and "8000" meaning no altitude.
