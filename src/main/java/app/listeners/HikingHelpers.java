@@ -20,7 +20,7 @@ public final class HikingHelpers {
     ) {
         options.title(label);
         options.icon(BitmapDescriptorFactory.defaultMarker(hue));
-        googleMap.addMarker(reference).setTag(callback);
+        googleMap.addMarker(options).setTag(callback);
     }
 
     /**
