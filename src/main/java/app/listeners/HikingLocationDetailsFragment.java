@@ -55,6 +55,12 @@ public class HikingLocationDetailsFragment extends Fragment {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (db != null) {
+            db.close();
+        }
         TrackerDatabaseHelper helper = new TrackerDatabaseHelper(getActivity());
         db = helper.getWritableDatabase();
 
