@@ -126,6 +126,12 @@ public class LocationDetailsFragment extends Fragment implements OnMapsSdkInitia
         fabDelete.setOnClickListener(new LocationButtonsClickListener(this));
         fabNavigate.setOnClickListener(new LocationButtonsClickListener(this));
         // This database and the cursor below stay open while the fragment lives. W() closes them.
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (database != null) {
+            database.close();
+        }
         database = new TrackerDatabaseHelper(getActivity()).getWritableDatabase();
         // Column names, including longtitude, must match the table exactly as written. The id is
         // bound as an argument, not concatenated into the SQL.
