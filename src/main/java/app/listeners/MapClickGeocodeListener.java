@@ -39,8 +39,8 @@ public class MapClickGeocodeListener implements GoogleMap.OnMapClickListener {
 
         try {
             // The fields are passed swapped back, so the geocoder receives latitude first as it
-            // expects. The call runs synchronously. An IOException is only printed, and the fields
-            // keep their earlier values.
+            // expects. The call runs synchronously. An IOException is printed and reported as an
+            // address not found, and the fields keep their earlier values.
             activity.addresses = activity.geocoder.getFromLocation(activity.longitude,
                     activity.latitude, 1);
             if (activity.addresses != null && activity.addresses.size() > 0) {
@@ -152,6 +152,7 @@ public class MapClickGeocodeListener implements GoogleMap.OnMapClickListener {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            activity.showAddressNotFound();
         }
     }
 }
