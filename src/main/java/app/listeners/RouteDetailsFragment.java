@@ -212,6 +212,13 @@ public class RouteDetailsFragment extends Fragment {
         altitudeUnitLabel = MapTypeUtils.getAltitudeUnitName(altitudeUnit);
 
         // The handle is kept in db together with the cursor, and both are closed in onDestroy.
+        // Any left open by an earlier view of this fragment are closed before new ones open.
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (db != null) {
+            db.close();
+        }
         TrackerDatabaseHelper dbhelper = new TrackerDatabaseHelper(getActivity());
         db = dbhelper.getWritableDatabase();
 
@@ -347,7 +354,7 @@ public class RouteDetailsFragment extends Fragment {
             TextView textTitle = layout.findViewById(R.id.title);
             textTitle.setText(title);
             TextView notesTodaySummary = layout.findViewById(R.id.notes);
-            if (notes.isEmpty() || notes.length() == 0 || notes.equals("") || notes == null) {
+            if (notes == null || notes.isEmpty() || notes.length() == 0 || notes.equals("")) {
                 notesTodaySummary.setText("-");
             } else {
                 notesTodaySummary.setText(notes);
@@ -903,7 +910,7 @@ public class RouteDetailsFragment extends Fragment {
             TextView textTitle = layout.findViewById(R.id.title);
             textTitle.setText(title);
             TextView notesTodaySummary = layout.findViewById(R.id.notes);
-            if (notes.isEmpty() || notes.length() == 0 || notes.equals("") || notes == null) {
+            if (notes == null || notes.isEmpty() || notes.length() == 0 || notes.equals("")) {
                 notesTodaySummary.setText("-");
             } else {
                 notesTodaySummary.setText(notes);
