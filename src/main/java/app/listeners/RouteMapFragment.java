@@ -107,7 +107,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
 
     /**
      * The last point of each list, written by initializeMap. A field whose list is "[]" stays 0.0
-     * or keeps an older value. It is then never read, because the only block that reads it
+     * or keeps an older value. It is then never read, because every place that reads it
      * requires that list to hold points.
      */
     public double endLatitude0;
@@ -153,9 +153,8 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
     public double endLongitude19;
     public double endLongitude20;
     /**
-     * The last point of the last list in a gap-free run of non-empty lists starting at list 0. It
-     * is left unassigned when the run has a gap. Being a field, it keeps any value from an earlier
-     * call.
+     * The last point of the last non-empty list, set by the main-track branch of initializeMap,
+     * which clears it first. The by-clicking branch leaves any earlier value in place.
      */
     public LatLng routeEndPoint;
 
@@ -1011,6 +1010,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             // start uses the first point of the main list, set in the loop above, so this line
             // must stay after that loop.
             LatLng start = new LatLng(startLatitude, startLongitude);
+            routeEndPoint = null;
             // The route ends in the last segment that is not empty.
             if (!latitudeText.equalsIgnoreCase("[]") && latitudeText1.equalsIgnoreCase("[]") && latitudeText2.equalsIgnoreCase("[]")
                     && latitudeText3.equalsIgnoreCase("[]") && latitudeText4.equalsIgnoreCase("[]") && latitudeText5.equalsIgnoreCase("[]")
@@ -1023,7 +1023,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                 // 20 to be "[]", so at most one of the twenty-one holds. This one is k = 0: only
                 // the main list holds points and the route ends at its last point. With a gap,
                 // such as lists 1 and 3 holding points while list 2 is "[]", no condition holds
-                // and routeEndPoint is not assigned.
+                // and routeEndPoint stays null until the end-marker step below.
                 routeEndPoint = new LatLng(endLatitude0, endLongitude0);
             }
             // After stripping, latitudeText no longer equals "[]" unless its column held "[[]]",
@@ -1527,8 +1527,8 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             }
             // Any "[]" among the twenty-one lists ends the method here, after the matching block
             // above has added its end marker. This keeps the shared tail below from adding a
-            // second one. When the non-empty lists have a gap, no block above matched, so the
-            // method leaves with a start marker and no end marker. Execution goes on only when
+            // second one. When the non-empty lists have a gap, no block above matched, so the end
+            // marker goes on the last point of the last non-empty list. Execution goes on only when
             // every list holds points, and then the end is the last point of list 20.
             if (latitudeText.equalsIgnoreCase("[]") || latitudeText1.equalsIgnoreCase("[]") || latitudeText2.equalsIgnoreCase("[]")
                     || latitudeText3.equalsIgnoreCase("[]") || latitudeText4.equalsIgnoreCase("[]") || latitudeText5.equalsIgnoreCase("[]")
@@ -1537,6 +1537,14 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     || latitudeText12.equalsIgnoreCase("[]") || latitudeText13.equalsIgnoreCase("[]") || latitudeText14.equalsIgnoreCase("[]")
                     || latitudeText15.equalsIgnoreCase("[]") || latitudeText16.equalsIgnoreCase("[]") || latitudeText17.equalsIgnoreCase("[]")
                     || latitudeText18.equalsIgnoreCase("[]") || latitudeText19.equalsIgnoreCase("[]") || latitudeText20.equalsIgnoreCase("[]")) {
+                if (routeEndPoint == null) {
+                    routeEndPoint = lastSegmentEnd();
+                    MarkerOptions marker = new MarkerOptions();
+                    marker.position(routeEndPoint);
+                    marker.title("End");
+                    marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
+                    this.mapHandle.addMarker(marker);
+                }
                 return;
             }
             // Reached only when every list holds points. routeEndPoint was then set by the block
@@ -1550,6 +1558,26 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         endMarker.title("End");
         endMarker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
         endMarkerMap.addMarker(endMarker);
+    }
+
+    private LatLng lastSegmentEnd() {
+        String[] texts = {latitudeText, latitudeText1, latitudeText2, latitudeText3, latitudeText4, latitudeText5,
+                latitudeText6, latitudeText7, latitudeText8, latitudeText9, latitudeText10, latitudeText11, latitudeText12,
+                latitudeText13, latitudeText14, latitudeText15, latitudeText16, latitudeText17, latitudeText18,
+                latitudeText19, latitudeText20};
+        double[] latitudes = {endLatitude0, endLatitude1, endLatitude2, endLatitude3, endLatitude4, endLatitude5,
+                endLatitude6, endLatitude7, endLatitude8, endLatitude9, endLatitude10, endLatitude11, endLatitude12,
+                endLatitude13, endLatitude14, endLatitude15, endLatitude16, endLatitude17, endLatitude18,
+                endLatitude19, endLatitude20};
+        double[] longitudes = {endLongitude0, endLongitude1, endLongitude2, endLongitude3, endLongitude4, endLongitude5,
+                endLongitude6, endLongitude7, endLongitude8, endLongitude9, endLongitude10, endLongitude11, endLongitude12,
+                endLongitude13, endLongitude14, endLongitude15, endLongitude16, endLongitude17, endLongitude18,
+                endLongitude19, endLongitude20};
+        int k = texts.length - 1;
+        while (k > 0 && texts[k].equalsIgnoreCase("[]")) {
+            k--;
+        }
+        return new LatLng(latitudes[k], longitudes[k]);
     }
 
     /**
@@ -1639,8 +1667,14 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         // below come from this local instance, and the field still holds the helper built from
         // context above.
         TrackerDatabaseHelper trackerDatabaseHelper = new TrackerDatabaseHelper(getActivity());
-        // sqLiteDatabase and cursor stay open after this method returns and are closed only in
-        // W().
+        // sqLiteDatabase and cursor stay open after this method returns and are closed in W(),
+        // or here when this method runs again.
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (sqLiteDatabase != null) {
+            sqLiteDatabase.close();
+        }
         sqLiteDatabase = trackerDatabaseHelper.getWritableDatabase();
         // The column names are spelled "longtitude" as in the table. getColumnIndexOrThrow below
         // throws IllegalArgumentException for any name missing from this SELECT. The id is bound
