@@ -64,8 +64,8 @@ public class RouteStatsFragment extends Fragment {
     public String minAltitudeText;
     public String maxAltitudeText;
     /**
-     * Converting this float to BigDecimal passes through double and keeps the exact binary value.
-     * For example, 1.1f becomes 1.10000002384185791015625 before it is scaled and formatted.
+     * This float is converted to BigDecimal through its shortest decimal text.
+     * For example, 1.1f becomes 1.1 before it is scaled and formatted.
      */
     public float currentSpeed;
     public Long startMillis;
@@ -221,6 +221,9 @@ public class RouteStatsFragment extends Fragment {
 
         // The ad view is looked up in the same layout as the stats, so it shares the fragment's
         // view lifetime.
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = fragmentLayout.findViewById(R.id.adView);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         AdRequest adRequest = adBuilder.build();
@@ -363,7 +366,7 @@ public class RouteStatsFragment extends Fragment {
                         // becomes "4" and "4.50" becomes "4.5". It also matches zeros with no
                         // point in front of them, so it must only see text that has a decimal
                         // point; "40" alone would become "4".
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         // Current, maximum and minimum altitude all use the same altitudeFactor
                         // and the same unit label.
@@ -386,7 +389,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -412,7 +415,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -438,7 +441,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -460,7 +463,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -483,7 +486,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         // This block writes the maximum altitude before the current one. Each call
                         // targets its own view, so the order does not change what is shown.
@@ -509,7 +512,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -537,7 +540,7 @@ public class RouteStatsFragment extends Fragment {
                         // The bare speedFactor here is the same outer field that the other blocks
                         // name as RouteStatsFragment.this.speedFactor. The anonymous Runnable has
                         // no field of that name.
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -563,7 +566,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -592,7 +595,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -620,7 +623,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -649,7 +652,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -679,7 +682,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -710,7 +713,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -742,7 +745,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -775,7 +778,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -809,7 +812,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -844,7 +847,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -880,7 +883,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -890,7 +893,7 @@ public class RouteStatsFragment extends Fragment {
                         minAltitudeUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
                     }
 
-                    // The last block with a pause test. A resume count equal to the pause count
+                    // The last block for a single resume count. A resume count equal to the pause count
                     // matches no block, and the views keep their last text for that tick.
                     if ((editorClickStart == 0) && (editorClickResume == 19) && (editorClickPause != 19)) {
                         long totalArrivalTime = baseTime;
@@ -919,7 +922,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -929,10 +932,10 @@ public class RouteStatsFragment extends Fragment {
                         minAltitudeUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
                     }
 
-                    // Block 20 and up has no pause test. The stored pairs stop at 19 finished
-                    // segments and resumeTime20, so every count from 20 on computes the same way
-                    // and reuses slot 20 as the open segment.
-                    if ((editorClickStart == 0) && (editorClickResume >= 20)) {
+                    // Block 20 and up is skipped while the pause count equals the resume count. The
+                    // stored pairs stop at 19 finished segments and resumeTime20, so every count
+                    // from 20 on computes the same way and reuses slot 20 as the open segment.
+                    if ((editorClickStart == 0) && (editorClickResume >= 20) && (editorClickPause != editorClickResume)) {
                         long totalArrivalTime = baseTime;
                         totalArrivalTime += (arrivalTime1 - resumeTime1);
                         totalArrivalTime += (arrivalTime2 - resumeTime2);
@@ -964,7 +967,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(currentSpeed).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
