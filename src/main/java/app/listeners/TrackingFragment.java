@@ -656,7 +656,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             myAdView.destroy();
         }
 
-        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (mapController != null && (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
             mapController.setMyLocationEnabled(false);
         }
     }
@@ -688,11 +688,16 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         if (myAdView != null) {
             myAdView.pause();
         }
+
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
     }
 
     /**
-     * Re-registers only the fragment itself for GPS updates with the same minTimeMs and
-     * minDistanceM. trackingListener is registered by the start button.
+     * Re-registers the fragment itself for GPS updates with the same minTimeMs and minDistanceM,
+     * and trackingListener too while a recording runs and is not yet saved. trackingListener is
+     * first registered by the start button.
      */
     @Override
     public void onResume() {
@@ -703,10 +708,18 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
 
             // Die Standort-Listener neu anmelden
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, (LocationListener) this);
+            if (gpsTrackingActive && stopButton.isEnabled() && resumeButton.getVisibility() != View.VISIBLE) {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, trackingListener);
+            }
         }
 
         if (myAdView != null) {
             myAdView.resume();
+        }
+
+        if (sensorManager != null) {
+            sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+            sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
@@ -1277,6 +1290,10 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         // This counter is what unlocks the start button, so it must grow before any early return
         // is added here.
         ++locationUpdateCount;
+
+        if (mapController == null) {
+            return;
+        }
 
         if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(getActivity(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             mapController.setMyLocationEnabled(true);
