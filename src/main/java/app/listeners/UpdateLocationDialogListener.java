@@ -80,7 +80,7 @@ public class UpdateLocationDialogListener implements DialogInterface.OnShowListe
                         else
                         {
                             // The range is inclusive: "180" and "-180" pass, "180.5" fails.
-                            if ((Float.parseFloat(longitude) < -180 || Float.parseFloat(longitude) > 180))
+                            if ((Double.parseDouble(longitude) < -180 || Double.parseDouble(longitude) > 180))
                             {
                                 longitudeField.setError("The longtitude is out of range. Please correct it.");
                             }
@@ -126,7 +126,7 @@ public class UpdateLocationDialogListener implements DialogInterface.OnShowListe
                         }
                         else
                         {
-                            if ((Float.parseFloat(latitude) < -90 || Float.parseFloat(latitude) > 90))
+                            if ((Double.parseDouble(latitude) < -90 || Double.parseDouble(latitude) > 90))
                             {
                                 latitudeField.setError("The latitude is out of range. Please correct it.");
                             }
