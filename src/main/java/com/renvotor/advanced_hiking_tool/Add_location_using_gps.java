@@ -259,6 +259,9 @@ public class Add_location_using_gps extends AppCompatActivity implements Locatio
     public void onLocationChanged(Location location) {
         longitude = location.getLongitude();
         latitude = location.getLatitude();
+        if (map == null) {
+            return;
+        }
 
         // The my-location layer needs fine or coarse permission; enabling it without either throws
         // SecurityException.
@@ -326,7 +329,7 @@ public class Add_location_using_gps extends AppCompatActivity implements Locatio
         if (adView != null) { adView.destroy(); }
         // Uses the same permission test as onLocationChanged before touching the my-location
         // layer.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+        if (map != null && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED))
             map.setMyLocationEnabled(false);
         // The database helper is closed last, after the map and ad are released.
         db.close();
