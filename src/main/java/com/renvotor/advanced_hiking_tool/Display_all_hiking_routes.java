@@ -318,6 +318,9 @@ public class Display_all_hiking_routes extends AppCompatActivity {
 		}
 
 		// Only the fixed clauses above are appended to the SQL, never text typed by the user.
+		if (cursor != null) {
+			cursor.close();
+		}
 		cursor = (Cursor) database
 				.rawQuery(
 						"SELECT id  AS _id  , date_and_time, date, title, distance, distance_double, date_time "
@@ -326,6 +329,7 @@ public class Display_all_hiking_routes extends AppCompatActivity {
 
 		if (!cursor.moveToFirst()) {
 
+			listView.setAdapter(null);
 			resultsText.setVisibility(View.VISIBLE);
 			resultsText.setText(R.string.d_a_h_r);
 			resultsText.setTextColor(Color.parseColor("#F05454"));
