@@ -158,7 +158,9 @@ public class Display_the_hiking_locations extends AppCompatActivity implements O
         if (c != null) {
             c.moveToFirst();
             recordCount = Integer.parseInt(c.getString(0));
+            c.close();
         }
+        trackerDatabaseHelper.close();
         // With no rows, only the success view is shown and the arrays stay null. The marker loop
         // still runs safely because recordCount is 0.
         if (recordCount == 0) {
@@ -193,6 +195,8 @@ public class Display_the_hiking_locations extends AppCompatActivity implements O
                 latitudes[readIndex] = c.getString(c.getColumnIndexOrThrow("latitude"));
                 readIndex++;
             }
+            c.close();
+            trackerDatabaseHelper.close();
         }
 
         // Markers can be added only inside the ready callback, which runs after the arrays above
@@ -240,8 +244,8 @@ public class Display_the_hiking_locations extends AppCompatActivity implements O
                     locationData.description = longitudes[markerIndex];
                     locationData.latitude = latitudes[markerIndex];
                     // Empty notes are shown as "-".
-                    locationData.longitude = ((((notes[markerIndex].isEmpty()) || (notes[markerIndex].length()
-                            == 0)) || (notes[markerIndex].equals(""))) || (notes[markerIndex] == null)) ? "-" : (notes[markerIndex]);
+                    locationData.longitude = ((((notes[markerIndex] == null) || (notes[markerIndex].isEmpty())) || (notes[markerIndex].length()
+                            == 0)) || (notes[markerIndex].equals(""))) ? "-" : (notes[markerIndex]);
                     locationData.notes = dateAndTimes[markerIndex];
 
                     MarkerInfoWindowAdapter markerInfoWindowAdapter = new MarkerInfoWindowAdapter(Display_the_hiking_locations.this);
