@@ -362,6 +362,7 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
             cursor.moveToFirst();
             int count = Integer.parseInt(cursor.getString(0));
             routeCount = count;
+            cursor.close();
         }
 
         // With no routes the arrays stay null. setupMap still runs, but its loop body never
@@ -442,7 +443,7 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
 
 
                 //
-                cursor = new TrackerDatabaseHelper(Display_the_hiking_routes.this).getWritableDatabase().rawQuery(
+                cursor = db.rawQuery(
                         "SELECT id, " +
                                 "date_time, " +
                                 "date_and_time, " +
@@ -586,10 +587,12 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
                     //
                     rowIndex++;
                 } // end of while (cursor.moveToNext())
+                cursor.close();
 
 
             } // end of if (routeCount > 0)
         } // end of else
+        databaseHelper.close();
 
         //
         Snippet_window_f_d_t_h_r mapFragment =
