@@ -208,6 +208,7 @@ public class Find_address_using_coordinates extends AppCompatActivity implements
             }
         } catch (IOException e) {
             e.printStackTrace();
+            showAddressNotFound();
         }
     }
 
