@@ -464,10 +464,15 @@ public class Find_coordinates_by_clicking_on_map extends AppCompatActivity
             boolean a = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             boolean b = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-            if (a || b) {
+            if ((a || b) && map != null) {
 
                 map.setMyLocationEnabled(false);
             }
+        }
+
+        if (progressDialog != null && progressDialog.isShowing()) {
+
+            progressDialog.dismiss();
         }
 
         if (adView != null) {
@@ -478,6 +483,10 @@ public class Find_coordinates_by_clicking_on_map extends AppCompatActivity
 
     @Override
     public void onLocationChanged(Location location) {
+
+        if (map == null) {
+            return;
+        }
 
         boolean c = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
         boolean d = ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
