@@ -79,8 +79,8 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
     public float distanceMeters;
     public AdRequest adRequest;
     /**
-     * Each flag is set to 1 once its field passes and is never reset to 0 here. After a later
-     * invalid entry, the last accepted value stays in use.
+     * Each flag is reset to 0 on every press and set to 1 once its field passes. After a later
+     * invalid entry, the map and distance are not redrawn.
      */
     public int longitudeAValid, latitudeAValid, longitudeBValid, latitudeBValid;
     public ConstraintLayout addressAndMapLayout;
@@ -184,6 +184,7 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                 // Each field runs the same chain: empty, then number format, then at most 8
                 // decimals, then range. There is no early return, so every field shows its own
                 // error in one press.
+                longitudeAValid = latitudeAValid = longitudeBValid = latitudeBValid = 0;
                 String longAText = longitudeA2.getText().toString();
                 // An empty string matches "" only when the field is empty.
                 if (longAText.matches("")) {
@@ -332,8 +333,8 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                         }
                     }
                 }
-                // The map and distance appear only once all four fields have been accepted at
-                // least once.
+                // The map and distance appear only when all four fields are accepted in this
+                // press.
                 if (longitudeAValid == 1 && latitudeAValid == 1 && longitudeBValid == 1 && latitudeBValid == 1) {
                     addressAndMapLayout.setVisibility(View.VISIBLE);
                     // Cleared first, so repeated presses keep exactly two entries per list, in A
