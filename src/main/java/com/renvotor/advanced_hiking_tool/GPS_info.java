@@ -98,6 +98,7 @@ public class GPS_info extends AppCompatActivity implements
     public String accuracySuffix;
     public int minTimeInterval;
     public int minDistance;
+    private GpsInfoSatelliteCallback satelliteCallback;
 
     @Override
     public void onBackPressed() {
@@ -202,7 +203,8 @@ public class GPS_info extends AppCompatActivity implements
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeInterval, minDistance,
                         this);
                 // Register for satellites list updates
-                locationManager.registerGnssStatusCallback(new GpsInfoSatelliteCallback(this));
+                satelliteCallback = new GpsInfoSatelliteCallback(this);
+                locationManager.registerGnssStatusCallback(satelliteCallback);
             }
         } catch (SecurityException e) {
             e.printStackTrace();
@@ -367,6 +369,7 @@ public class GPS_info extends AppCompatActivity implements
     @Override
     public void onDestroy() {
         if (adView != null) adView.destroy();
+        if (satelliteCallback != null) locationManager.unregisterGnssStatusCallback(satelliteCallback);
         super.onDestroy();
     }
 
