@@ -336,6 +336,9 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
 
     @Override
     public void onLocationChanged(Location location) {
+        if (googleMap == null) {
+            return;
+        }
         //check the location permissions
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
                 ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
@@ -481,6 +484,10 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minimumTimeInterval, minimumDistance, this);
         }
         if (adView != null) adView.resume();
+        if (sensorManager != null) {
+            sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+            sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
+        }
 
     }
 
@@ -493,6 +500,9 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
             locationManager.removeUpdates(this);
         }
         if (adView != null) adView.pause();
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+        }
     }
 
     @Override
@@ -502,7 +512,7 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
         //check the location permissions
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
                 ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            googleMap.setMyLocationEnabled(false);
+            if (googleMap != null) googleMap.setMyLocationEnabled(false);
         }
         // The cursor is closed before the database it was read from.
         super.onDestroy();
