@@ -499,9 +499,8 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
             tv_bearing = findViewById(R.id.bearing_text);
             LinearLayout distance_on_screen_layout = findViewById(R.id.compass_and_heading);
             distance_on_screen_layout.setVisibility(View.VISIBLE);
-            // The cast applies to scaledDensity before the multiply. A density of 2.625 becomes 2,
-            // so the text size is 30, not 39.
-            compassView.setTextSize((int) getResources().getDisplayMetrics().scaledDensity * 15);
+            // The cast applies to the product, so a density of 2.625 gives a text size of 39.
+            compassView.setTextSize((int) (getResources().getDisplayMetrics().scaledDensity * 15));
             // An alpha of 79 out of 255 gives a black background about 31 percent opaque.
             compassView.setBackgroundColor(Color.argb(79, 0, 0, 0));
             compassView.setLineColor(Color.WHITE);
@@ -593,14 +592,14 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
                 params.setMarginStart(35);
 
                 // Status For Update = 0 // Draw Route From The Database //
-                if (routeStatus.equalsIgnoreCase("0")) {
+                if ("0".equalsIgnoreCase(routeStatus)) {
                     // routeStatus "0" draws the stored segments and "1" draws the clicked points.
                     // Any other value draws no route and places no markers.
                     drawSavedRoute();
                 }
 
                 // Status For Update = 1 // Draw Route From The Clicked Points //
-                else if (routeStatus.equalsIgnoreCase("1")) {
+                else if ("1".equalsIgnoreCase(routeStatus)) {
                     // Build the route from comma separated values stored in the database
                     // Latitude
                     stringDataWithClickLatComma = StringTrimmer.trim(stringDataWithClickLatComma, 1, 1);
@@ -678,6 +677,9 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
     // Location
     @Override
     public void onLocationChanged(Location location) {
+        if (googleMap == null) {
+            return;
+        }
         //noinspection MissingPermission
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // This call repeats on every fix while either location permission is held. onDestroy
@@ -854,7 +856,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         }
 
         //noinspection MissingPermission
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (googleMap != null && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             googleMap.setMyLocationEnabled(false);
         }
 
@@ -868,6 +870,10 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         super.onPause();
         if (mAdView != null) {
             mAdView.pause();
+        }
+
+        if (advancedCompass && mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
         }
 
         //noinspection MissingPermission
@@ -892,6 +898,13 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
 
         if (mAdView != null) {
             mAdView.resume();
+        }
+
+        if (advancedCompass && mSensorManager != null) {
+            mSensorManager.registerListener(this, accelerometer,
+                    SensorManager.SENSOR_DELAY_NORMAL);
+            mSensorManager.registerListener(this, magnetometer,
+                    SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 
