@@ -664,6 +664,9 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
      */
     @Override
     public void onLocationChanged(Location currentLocation) {
+        if (googleMap == null) {
+            return;
+        }
 
         // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
         // onDestroy uses the same test before the matching googleMap.h(false).
@@ -2314,7 +2317,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             // onPause, onResume and onDestroy.
             adView.destroy();
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        if (googleMap != null && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0))
         {
             googleMap.setMyLocationEnabled(false);
         }
@@ -2348,6 +2351,10 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             // location updates stop whenever the activity is paused.
             locationManager.removeUpdates(Navigation_to_the_end.this);
         }
+        if (sensorManager != null)
+        {
+            sensorManager.unregisterListener(this);
+        }
     }
 
     @Override
@@ -2377,6 +2384,11 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             // from the settings screen, updates start from this call.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
                     minimumTimeInterval, minimumDistance,Navigation_to_the_end.this);
+        }
+        if (sensorManager != null)
+        {
+            sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+            sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
         }
         if (adView != null)
         {
