@@ -409,6 +409,10 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
     // Location
     @Override
     public void onLocationChanged(Location location) {
+        // The map is not ready yet; later fixes are handled once it is.
+        if (googleMap == null) {
+            return;
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             googleMap.setMyLocationEnabled(true);
         }
@@ -544,6 +548,9 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
         if (mAdView != null) {
             mAdView.pause();
         }
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager.removeUpdates(this);
         }
@@ -555,6 +562,10 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
         super.onResume();
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, miniTimeInterval, miniDistance, this);
+        }
+        if (mSensorManager != null) {
+            mSensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+            mSensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_NORMAL);
         }
         if (mAdView != null) {
             mAdView.resume();
