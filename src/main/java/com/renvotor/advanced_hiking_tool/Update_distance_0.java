@@ -280,6 +280,10 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
         findAddressButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                validLongitudeA = 0;
+                validLatitudeA = 0;
+                validLongitudeB = 0;
+                validLatitudeB = 0;
                 //Check if we have correct point values and save them in variables before displaying our route in a google map
                 // Check longtitude for first point
                 String longtitudeValueA = String.valueOf(longitudeEditA.getText());
