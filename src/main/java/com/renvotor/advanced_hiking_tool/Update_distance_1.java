@@ -324,6 +324,7 @@ public class Update_distance_1 extends AppCompatActivity implements OnMapsSdkIni
                         }
                         // With no saved points, both stay 0 and the camera opens at 0,0.
                         double lastLat = 0, lastLng = 0;
+                        markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.marker);
                         // Replaying every saved coordinate through addPoint rebuilds the markers,
                         // polylines and point stack. latList and lngList are filled in step so
                         // that undo and save see the same points. Loading leaves editCount at 0,
@@ -342,7 +343,6 @@ public class Update_distance_1 extends AppCompatActivity implements OnMapsSdkIni
                         // and bearing at 0.
                         CameraPosition cam_pos = new CameraPosition(lastLatLng, zoomLevel, 0, 0);
                         map.moveCamera(CameraUpdateFactory.newCameraPosition(cam_pos));
-                        markerIcon = BitmapDescriptorFactory.fromResource(R.drawable.marker);
                         map.setOnMapClickListener(new MapClickDistanceListener(Update_distance_1.this));
                         StringBuilder builder = new StringBuilder();
                         // This must run after the replay loop, because each addPoint call
@@ -476,7 +476,7 @@ public class Update_distance_1 extends AppCompatActivity implements OnMapsSdkIni
                             savedStatus = statusForUpdate;
                             String dateAndTime = (new SimpleDateFormat("dd MMMM yyyy HH:mm:ss", Locale.getDefault()))
                                     .format((new Date(new BigInteger(Long.toString(dateTime)).longValue())));
-                            SQLiteDatabase writableDatabase = th.getWritableDatabase();
+                            SQLiteDatabase writableDatabase = db;
                             ContentValues values = new ContentValues();
                             values.put("date_time", Long.valueOf(dateTime));
                             values.put("date_and_time", dateAndTime);
