@@ -247,20 +247,22 @@ public class Update_hiking_location_by_clicking_on_map extends AppCompatActivity
                 //Listener implementation when map is completely loaded
                 googleMap.setOnMapLoadedCallback(new MapProgressDismissListener(Update_hiking_location_by_clicking_on_map.this));
 
-                // Get the location from the given latitude, longitude and zoom level
-                LatLng newLocation = new LatLng(Double.valueOf(latiValue), Double.valueOf(longiValue));
+                if (latiValue != null && longiValue != null) {
+                    // Get the location from the given latitude, longitude and zoom level
+                    LatLng newLocation = new LatLng(Double.valueOf(latiValue), Double.valueOf(longiValue));
 
-                // Change location on map
-                CameraPosition cameraPosition1 = new CameraPosition(newLocation, zoomValue, 0.0F, 0.0F);
-                // CameraPosition takes target, zoom, tilt and bearing. Tilt and bearing are fixed
-                // at 0, so the map opens flat with north up at the preferred zoom.
-                googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
+                    // Change location on map
+                    CameraPosition cameraPosition1 = new CameraPosition(newLocation, zoomValue, 0.0F, 0.0F);
+                    // CameraPosition takes target, zoom, tilt and bearing. Tilt and bearing are fixed
+                    // at 0, so the map opens flat with north up at the preferred zoom.
+                    googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition1));
 
-                // Create marker
-                MarkerOptions markerOptions = LatLngOptions.create(newLocation);
-                markerOptions.title(title);
-                markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0F));
-                googleMap.addMarker(markerOptions);
+                    // Create marker
+                    MarkerOptions markerOptions = LatLngOptions.create(newLocation);
+                    markerOptions.title(title);
+                    markerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0F));
+                    googleMap.addMarker(markerOptions);
+                }
 
                 // Set MapClickListener
                 gmap.setOnMapClickListener(new MapClickListener(Update_hiking_location_by_clicking_on_map.this));
