@@ -170,7 +170,7 @@ public class Update_hiking_location_using_gps extends AppCompatActivity implemen
         }
 
         //  connect to database
-        TrackerDatabaseHelper dbHelper = new TrackerDatabaseHelper(this);
+        dbHelper = new TrackerDatabaseHelper(this);
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         //  return results from cursor and update database
         c = db.rawQuery("SELECT id, date_time, date_and_time, title, notes, longtitude, latitude, status_for_update"
@@ -322,6 +322,9 @@ public class Update_hiking_location_using_gps extends AppCompatActivity implemen
         longitude = location.getLongitude();
         //Creating a LatLng object for the current location
         LatLng latLng = new LatLng(latitude, longitude);
+        if (googleMap == null) {
+            return;
+        }
 
         // Either fine or coarse permission is enough. The call is repeated on every fix.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
@@ -442,10 +445,15 @@ public class Update_hiking_location_using_gps extends AppCompatActivity implemen
         // Guarded by the same permission test as in onLocationChanged.
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                 || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
-            googleMap.setMyLocationEnabled(false);
+            if (googleMap != null) {
+                googleMap.setMyLocationEnabled(false);
+            }
         }
 
         //  close database
+        if (c != null) {
+            c.close();
+        }
         dbHelper.close();
     }
 }
