@@ -139,7 +139,7 @@ public class Add_location_using_coordinates extends AppCompatActivity {
                         }else{
                             // Bounds are inclusive, so -180 and 180 are accepted. Parsing cannot
                             // throw here because the patterns above already matched.
-                            if(Float.parseFloat(a_l_u_c_longitude_string)<-180 || Float.parseFloat(a_l_u_c_longitude_string)>180){
+                            if(Double.parseDouble(a_l_u_c_longitude_string)<-180 || Double.parseDouble(a_l_u_c_longitude_string)>180){
                                 a_l_u_c_longitude_inputer.setError("The longtitude is out of range. Please correct it.");
                             }else{
                                 validate_a_l_u_c_longitude=1;
@@ -167,7 +167,7 @@ public class Add_location_using_coordinates extends AppCompatActivity {
                         }else{
                             // Latitude follows the same format and precision rules as longitude,
                             // but with the narrower inclusive range -90 to 90.
-                            if(Float.parseFloat(a_l_u_c_latitude_string)<-90 || Float.parseFloat(a_l_u_c_latitude_string)>90){
+                            if(Double.parseDouble(a_l_u_c_latitude_string)<-90 || Double.parseDouble(a_l_u_c_latitude_string)>90){
                                 a_l_u_c_latitude_inputer.setError("The latitude is out of range. Please correct it.");
                             }else{
                                 validate_a_l_u_c_latitude=1;

@@ -132,7 +132,7 @@ public class Find_address_using_coordinates extends AppCompatActivity implements
                     longitudeInput.setError("Invalid number format. Please correct it.");
                 } else if (!longText.matches("([-]?[0-9]+[.][0-9]{1,8})") && longText.matches("[-]?[0-9]+(\\.)([0-9]+)")) {
                     longitudeInput.setError("The precision of longtitude must be until 8 digits.");
-                } else if (Float.parseFloat(longText) < -180 || Float.parseFloat(longText) > 180) {
+                } else if (Double.parseDouble(longText) < -180 || Double.parseDouble(longText) > 180) {
                     longitudeInput.setError("The longtitude is out of range. Please correct it.");
                 } else {
                     longitudeValid = 1;
@@ -146,7 +146,7 @@ public class Find_address_using_coordinates extends AppCompatActivity implements
                     latitudeInput.setError("Invalid number format. Please correct it.");
                 } else if (!latText.matches("([-]?[0-9]+[.][0-9]{1,8})") && latText.matches("[-]?[0-9]+(\\.)([0-9]+)")) {
                     latitudeInput.setError("The precision of latitude must be until 8 digits.");
-                } else if (Float.parseFloat(latText) < -90 || Float.parseFloat(latText) > 90) {
+                } else if (Double.parseDouble(latText) < -90 || Double.parseDouble(latText) > 90) {
                     latitudeInput.setError("The latitude is out of range. Please correct it.");
                 } else {
                     latitudeValid = 1;

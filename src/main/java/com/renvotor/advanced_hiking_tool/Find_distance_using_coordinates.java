@@ -200,7 +200,7 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                             longitudeA2.setError("The precision of longtitude must be until 8 digits.");
                         } else {
                             // Litmit the range
-                            if (Float.parseFloat(longAText) < -180 || Float.parseFloat(longAText) > 180) {
+                            if (Double.parseDouble(longAText) < -180 || Double.parseDouble(longAText) > 180) {
                                 longitudeA2.setError("The longtitude is out of range. Please correct it.");
                             } else {
                                 longitudeAValid = 1;
@@ -238,7 +238,7 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                             latitudeA2.setError("The precision of latitude must be until 8 digits.");
                         } else {
                             // Litmit the range
-                            if (Float.parseFloat(latAText) < -90 || Float.parseFloat(latAText) > 90) {
+                            if (Double.parseDouble(latAText) < -90 || Double.parseDouble(latAText) > 90) {
                                 latitudeA2.setError("The latitude is out of range. Please correct it.");
                             } else {
                                 latitudeAValid = 1;
@@ -274,7 +274,7 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                             longitudeB.setError("The precision of longtitude must be until 8 digits.");
                         } else {
                             // Litmit the range
-                            if (Float.parseFloat(longBText) < -180 || Float.parseFloat(longBText) > 180) {
+                            if (Double.parseDouble(longBText) < -180 || Double.parseDouble(longBText) > 180) {
                                 longitudeB.setError("The longtitude is out of range. Please correct it.");
                             } else {
                                 longitudeBValid = 1;
@@ -310,7 +310,7 @@ public class Find_distance_using_coordinates extends AppCompatActivity implement
                             latitudeB.setError("The precision of latitude must be until 8 digits.");
                         } else {
                             // Litmit the range
-                            if (Float.parseFloat(latBText) < -90 || Float.parseFloat(latBText) > 90) {
+                            if (Double.parseDouble(latBText) < -90 || Double.parseDouble(latBText) > 90) {
                                 latitudeB.setError("The latitude is out of range. Please correct it.");
                             } else {
                                 latitudeBValid = 1;

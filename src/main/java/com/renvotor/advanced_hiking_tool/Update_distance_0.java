@@ -295,9 +295,9 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
                     if (longtitudeValueA.matches("[-]?[0-9]+(\\.)([0-9]+)")) {
                         //Format is valid until 0.0000000X
                         if (longtitudeValueA.matches("([-]?[0-9]+[.][0-9]{1,8})")) {
-                            // The range check parses with Float but the stored value uses Double.
+                            // The range check and the stored value both parse with Double.
                             // The bounds are inclusive, so -180 and 180 are accepted.
-                            if (Float.parseFloat(longtitudeValueA) < -180 || Float.parseFloat(longtitudeValueA) > 180) {
+                            if (Double.parseDouble(longtitudeValueA) < -180 || Double.parseDouble(longtitudeValueA) > 180) {
                                 longitudeEditA.setError("The longtitude is out of range. Please correct it.");
                             } else {
                                 validLongitudeA = 1;
@@ -330,7 +330,7 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
                         //Format is valid until 0.0000000X
                         if (latitudeValueA.matches("([-]?[0-9]+[.][0-9]{1,8})")) {
                             // Latitude bounds are inclusive, -90 to 90.
-                            if (Float.parseFloat(latitudeValueA) < -90 || Float.parseFloat(latitudeValueA) > 90) {
+                            if (Double.parseDouble(latitudeValueA) < -90 || Double.parseDouble(latitudeValueA) > 90) {
                                 latitudeEditA.setError("The latitude is out of range. Please correct it.");
                             } else {
                                 validLatitudeA = 1;
@@ -363,7 +363,7 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
                     if (longtitudeValueB.matches("[-]?[0-9]+(\\.)([0-9]+)")) {
                         //Format is valid until 0.0000000X
                         if (longtitudeValueB.matches("([-]?[0-9]+[.][0-9]{1,8})")) {
-                            if (Float.parseFloat(longtitudeValueB) < -180 || Float.parseFloat(longtitudeValueB) > 180) {
+                            if (Double.parseDouble(longtitudeValueB) < -180 || Double.parseDouble(longtitudeValueB) > 180) {
                                 longitudeEditB.setError("The longtitude is out of range. Please correct it.");
                             } else {
                                 validLongitudeB = 1;
@@ -395,7 +395,7 @@ public class Update_distance_0 extends AppCompatActivity implements OnMapsSdkIni
                     if (latitudeValueB.matches("[-]?[0-9]+(\\.)([0-9]+)")) {
                         //Format is valid until 0.0000000X
                         if (latitudeValueB.matches("([-]?[0-9]+[.][0-9]{1,8})")) {
-                            if (Float.parseFloat(latitudeValueB) < -90 || Float.parseFloat(latitudeValueB) > 90) {
+                            if (Double.parseDouble(latitudeValueB) < -90 || Double.parseDouble(latitudeValueB) > 90) {
                                 latitudeEditB.setError("The latitude is out of range. Please correct it.");
                             } else {
                                 validLatitudeB = 1;
