@@ -286,7 +286,7 @@ public class GPS_info extends AppCompatActivity implements
             StringBuilder builder = new StringBuilder();
             // The regex drops trailing zeros and the bare decimal point left after them: "12.50"
             // becomes "12.5", "3.00" becomes "3".
-            builder.append(new BigDecimal(speed).multiply(
+            builder.append(new BigDecimal(Float.toString(speed)).multiply(
                     new BigDecimal(speedFactor)).setScale(2, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
             speedText.setText(builder.append(speedSuffix).toString());
         } else {

@@ -412,7 +412,7 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
         distanceMeters = divisionResult1;
         distanceView.setText(distanceMeters + distanceUnitSuffix);
         speed = location.getSpeed();
-        speedMetersPerSecond = new BigDecimal(speed);
+        speedMetersPerSecond = new BigDecimal(Float.toString(speed));
         BigDecimal speedFactor = new BigDecimal(speedUnitFactor);
         // The speed is truncated to one decimal. With a factor of 1, 0.09 m/s becomes 0.0 and is
         // then treated as standing still below.

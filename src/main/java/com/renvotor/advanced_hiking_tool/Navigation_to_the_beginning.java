@@ -762,7 +762,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         speed1 = location.getSpeed();
 
         // speedFactor is parsed the same way and must also be a valid decimal string.
-        tempSlot = new BigDecimal(new BigDecimal(speed1).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
+        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
 
         speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
 

@@ -1199,7 +1199,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
         // getSpeed returns 0 when the location carries no speed, and the remaining-time branches
         // below treat that as standing still. speedFactor, like distanceFactor, must be numeric
         // text.
-        speedValue = new BigDecimal(new BigDecimal(speedMetersPerSecond).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
+        speedValue = new BigDecimal(new BigDecimal(Float.toString(speedMetersPerSecond)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
 
         String formattedSpeed = MapTypeUtils.formatSpeed(speedValue.doubleValue());
         speedTextView.setText(new StringBuilder().append("").append(formattedSpeed).append(speedUnitLabel).toString());

@@ -462,7 +462,7 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
 
         // Set Text 2(Speed) //
         speed1 = location.getSpeed();
-        tempSlot = new BigDecimal(new BigDecimal(speed1).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
+        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
         speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
 
         // Set Text 3(Remaining Time) //
