@@ -329,9 +329,8 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
 
             compass_and_heading.setVisibility(View.VISIBLE);
             float scale= getResources().getDisplayMetrics().scaledDensity;
-            // The cast applies to scale alone, before the multiply. A scaledDensity of 2.75
-            // becomes 2, which gives a text size of 30.
-            compassView.setTextSize((int) scale * 15);
+            // The cast applies to the product, so a scaledDensity of 2.75 gives a text size of 41.
+            compassView.setTextSize((int) (scale * 15));
             // An alpha of 79 out of 255 gives black at about 31 percent opacity behind the dial.
             compassView.setBackgroundColor(Color.argb(79, 0, 0, 0));
             compassView.setLineColor(Color.WHITE);

@@ -219,9 +219,8 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
             bearingText = findViewById(R.id.bearing_text);
             LinearLayout headingAndCompass = findViewById(R.id.compass_and_heading);
             headingAndCompass.setVisibility(LinearLayout.VISIBLE);
-            // The cast binds to scaledDensity before the multiply, so a density of 2.625 gives 2 ×
-            // 15 = 30, not 39.
-            compassView.setTextSize((int) getResources().getDisplayMetrics().scaledDensity * 15);
+            // The cast applies to the product, so a density of 2.625 gives 39.
+            compassView.setTextSize((int) (getResources().getDisplayMetrics().scaledDensity * 15));
             // Alpha 79 of 255 makes a black backdrop about 31% opaque.
             compassView.setBackgroundColor(Color.argb(79, 0, 0, 0));
             compassView.setLineColor(Color.WHITE);

@@ -487,10 +487,9 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             compassAndHeading.setVisibility(View.VISIBLE);
 
             // Set up the compass
-            int fontSize = (int) getResources().getDisplayMetrics().scaledDensity * 15;  // Font size in pixels
-            // The cast in fontSize applies to scaledDensity before the multiply, so a fractional
-            // density is cut first. A density of 2.75 gives 2 × 15 = 30 px, and 1.5 gives 1 × 15 =
-            // 15 px.
+            int fontSize = (int) (getResources().getDisplayMetrics().scaledDensity * 15);  // Font size in pixels
+            // The cast in fontSize applies to the product, so a density of 2.75 gives 41 px, and
+            // 1.5 gives 22 px.
             compassView.setTextSize(fontSize);
             // An alpha of 79 out of 255 is about 31% opacity over black, so the map stays visible
             // behind the compass.

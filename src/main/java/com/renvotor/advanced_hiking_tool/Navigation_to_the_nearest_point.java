@@ -267,7 +267,7 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
             tv_bearing = findViewById(R.id.bearing_text);
             LinearLayout compass_and_heading = findViewById(R.id.compass_and_heading);
             compass_and_heading.setVisibility(View.VISIBLE);
-            compassView.setTextSize((int) getResources().getDisplayMetrics().scaledDensity * 15);
+            compassView.setTextSize((int) (getResources().getDisplayMetrics().scaledDensity * 15));
             compassView.setBackgroundColor(Color.argb(79, 0, 0, 0));
             compassView.setLineColor(Color.WHITE);
             compassView.setTextColor(Color.WHITE);
