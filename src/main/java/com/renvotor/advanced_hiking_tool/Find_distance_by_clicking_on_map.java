@@ -410,6 +410,9 @@ public class Find_distance_by_clicking_on_map extends AppCompatActivity implemen
 
     @Override
     public void onLocationChanged(Location location) {
+        if (map == null) {
+            return;
+        }
         try {
             map.setMyLocationEnabled(true);
         } catch (SecurityException e) {
