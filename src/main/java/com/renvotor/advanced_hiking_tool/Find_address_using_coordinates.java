@@ -125,6 +125,7 @@ public class Find_address_using_coordinates extends AppCompatActivity implements
             public void onClick(View view) {
                 // Same chain per field as Find_distance_using_coordinates: empty, number format,
                 // at most 8 decimals, range. Both fields show their own error in one press.
+                longitudeValid = latitudeValid = 0;
                 String longText = longitudeInput.getText().toString();
                 if (longText.matches("")) {
                     longitudeInput.setError("Please complete the longtitude.");
