@@ -1038,7 +1038,7 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
                     //
                     String markerTitle = titles[routeIndex];
                     String markerSnippet;
-                    if (notes[routeIndex].isEmpty() || notes[routeIndex].length() == 0 || notes[routeIndex].equals("")) {
+                    if (notes[routeIndex] == null || notes[routeIndex].isEmpty() || notes[routeIndex].length() == 0 || notes[routeIndex].equals("")) {
                         markerSnippet = "-";
                     } else {
                         if (notes[routeIndex] != null) {
@@ -1190,7 +1190,7 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
      */
     private String markerSnippet() {
         String markerSnippet;
-        if (notes[routeIndex].isEmpty() || notes[routeIndex].length() == 0 || notes[routeIndex].equals("")) {
+        if (notes[routeIndex] == null || notes[routeIndex].isEmpty() || notes[routeIndex].length() == 0 || notes[routeIndex].equals("")) {
             markerSnippet = "-";
         } else {
             if (notes[routeIndex] != null) {
