@@ -592,9 +592,9 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
                 // Status "0" draws the stored route columns, and status "1" draws the clicked
                 // points. Any other value draws nothing and places no markers. Both comparisons
                 // ignore case.
-                if (statusForUpdate.equalsIgnoreCase("0")) {
+                if ("0".equalsIgnoreCase(statusForUpdate)) {
                     drawSavedRoute();
-                } else if (statusForUpdate.equalsIgnoreCase("1")) {
+                } else if ("1".equalsIgnoreCase(statusForUpdate)) {
                     clickLatitudes = StringTrimmer.trim(clickLatitudes, 1, 1);
                     String[] items = clickLatitudes.split(",");
 
