@@ -51,6 +51,9 @@ public class HikingLocationDetailsFragment extends Fragment {
         detailsActivity = (Details_of_hiking_location) getActivity();
         getContext();
 
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         mAdView = (AdView) view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

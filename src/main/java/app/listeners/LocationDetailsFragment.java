@@ -104,6 +104,9 @@ public class LocationDetailsFragment extends Fragment implements OnMapsSdkInitia
         displayZoomLevel = preferences.getBoolean("display_zoom_level", true);
         // The compass and zoom controls default to shown; the map toolbar defaults to hidden.
         displayMapToolbar = preferences.getBoolean("display_map_toolbar", false);
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = view.findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequest = adRequestBuilder.build();

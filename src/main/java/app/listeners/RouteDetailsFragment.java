@@ -188,6 +188,9 @@ public class RouteDetailsFragment extends Fragment {
         getContext();
 
         // Find the ad view by its id and make a request to load an ad
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = layout.findViewById(R.id.adView);
         // The ad view is looked up in the tab4 layout, so that layout must contain R.id.adView or
         // loadAd throws NullPointerException.

@@ -1636,6 +1636,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         displayZoomLevel = sharedPreferences.getBoolean("display_zoom_level", true);
         displayMapToolbar = sharedPreferences.getBoolean("display_map_toolbar", false);
 
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = view.findViewById(R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         adRequest = builder.build();

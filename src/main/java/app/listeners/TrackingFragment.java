@@ -341,6 +341,9 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         }
 
         successText = (TextView) view.findViewById(R.id.success);
+        if (myAdView != null) {
+            myAdView.destroy();
+        }
         myAdView = (AdView) view.findViewById(R.id.adView);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequest = adRequestBuilder.build();
