@@ -98,6 +98,18 @@ public class DistancesTest {
         assertNull(((EditText) a.findViewById(R.id.longtitude_point_b)).getError());
         assertNull(((EditText) a.findViewById(R.id.latitude_point_b)).getError());
         assertEquals(View.GONE, a.findViewById(R.id.address_and_map_was_found).getVisibility());
+
+        // after a drawn pair, a press with one refused field draws nothing, not a mix of old and new
+        typePoints(a, "0", "0", "0", "1");
+        a.findViewById(R.id.find_address).performClick();
+        Ui.settle();
+        String drawn = Ui.text(a, R.id.distance);
+        typePoints(a, "5", "0", "0", "91");
+        a.findViewById(R.id.find_address).performClick();
+        Ui.settle();
+        assertEquals("The latitude is out of range. Please correct it.", error(a, R.id.latitude_point_b));
+        assertEquals(drawn, Ui.text(a, R.id.distance));
+        assertEquals(0.0, a.map.getMarkers().get(0).getPosition().longitude, 0);
     }
 
     // ---- Job 26: points tapped on the map ----

@@ -119,6 +119,7 @@ public class LocationsTest {
                 {"1e3", "Invalid number format. Please correct it."},
                 {"12.123456789", "The precision of longtitude must be until 8 digits."},
                 {"180.5", "The longtitude is out of range. Please correct it."},
+                {"180.00000001", "The longtitude is out of range. Please correct it."},
                 {"-181", "The longtitude is out of range. Please correct it."},
         };
         for (String[] c : refused) {
@@ -312,6 +313,14 @@ public class LocationsTest {
         assertEquals("The precision of longtitude must be until 8 digits.", error(dialog.findViewById(R.id.input_longtitude)));
         assertEquals("The latitude is out of range. Please correct it.", error(dialog.findViewById(R.id.input_latitude)));
         assertEquals("Please complete the title.", error(dialog.findViewById(R.id.input_title)));
+        assertRow(id, "Cave", "dark", "21.5", "38.25", "1");
+        // a float rounds this to 90, but it lies past the pole
+        type(dialog, R.id.input_longtitude, "22.75");
+        type(dialog, R.id.input_latitude, "90.00000001");
+        type(dialog, R.id.input_title, "Cave 2");
+        Ui.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(dialog.isShowing());
+        assertEquals("The latitude is out of range. Please correct it.", error(dialog.findViewById(R.id.input_latitude)));
         assertRow(id, "Cave", "dark", "21.5", "38.25", "1");
 
         type(dialog, R.id.input_longtitude, " 22.75 ");

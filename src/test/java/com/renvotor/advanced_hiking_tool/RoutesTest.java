@@ -247,6 +247,20 @@ public class RoutesTest {
         assertEquals("01:00:00", Ui.text(tab, R.id.duration));
     }
 
+    // A pause and a resume without a fix between them leave segment 1 empty; the route still ends
+    // at the last point of the last segment that holds points.
+    @Test
+    public void aRecordedRouteWithAnEmptySegmentStillShowsItsEnd() {
+        recordedRoute("Lake loop", 1000L, "1500", 2);
+        Details_of_hiking_route details = Robolectric.buildActivity(Details_of_hiking_route.class, detailsIntent(1)).setup().visible().get();
+        Ui.settle();
+        List<Marker> markers = details.hikingRouteFragment.mapHandle.getMarkers();
+        assertEquals(2, markers.size());
+        assertEquals("End", markers.get(1).getTitle());
+        assertEquals(46.001, markers.get(1).getPosition().latitude, 1e-9);
+        assertEquals(7.003, markers.get(1).getPosition().longitude, 1e-9);
+    }
+
     // Job 20, recorded route (status "0"): title and notes edited in a dialog; the points stay;
     // back then leads to the list.
     @Test
@@ -350,12 +364,17 @@ public class RoutesTest {
 
     /** A route recorded by GPS (status "0") as the recorder stores it: segments 0 and 1, the rest "[]". */
     private void recordedRoute(String title, long dateTime, String metres) {
+        recordedRoute(title, dateTime, metres, 1);
+    }
+
+    /** The same points, with the second part in the given segment and the segments between left "[]". */
+    private void recordedRoute(String title, long dateTime, String metres, int secondSegment) {
         String[] s = new String[42];
         Arrays.fill(s, "[]");
         s[0] = "[7.0, 7.001]";
         s[1] = "[46.0, 46.0]";
-        s[2] = "[7.002, 7.003]";
-        s[3] = "[46.0, 46.001]";
+        s[2 * secondSegment] = "[7.002, 7.003]";
+        s[2 * secondSegment + 1] = "[46.0, 46.001]";
         new TrackerDatabaseHelper(app).insertRoute(new HikingRoute(0, dateTime, "01 May 2026 10:00:00", "01 May 2026",
                 title, "", "[]", "[]", s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], s[9], s[10], s[11],
                 s[12], s[13], s[14], s[15], s[16], s[17], s[18], s[19], s[20], s[21], s[22], s[23], s[24], s[25],

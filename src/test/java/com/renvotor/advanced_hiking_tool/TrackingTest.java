@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
@@ -65,6 +66,8 @@ public class TrackingTest {
         GeoidModel.instance = new GeoidModel();
     }
 
+    private ActivityController<Add_hiking_route> controller;
+
     /** Opens the screen as Add_hiking_route_welcome does, after the given settings and "a fix every 0 s". */
     private Add_hiking_route open(String... settings) {
         Ui.grantLocation();
@@ -76,9 +79,9 @@ public class TrackingTest {
         }
         editor.commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Add_hiking_route.class);
-        Add_hiking_route activity = Robolectric.buildActivity(Add_hiking_route.class, intent).setup().get();
+        controller = Robolectric.buildActivity(Add_hiking_route.class, intent).setup();
         Ui.settle();
-        return activity;
+        return controller.get();
     }
 
     private static void tap(Add_hiking_route activity, int id) {
@@ -215,6 +218,40 @@ public class TrackingTest {
         Ui.fix(48.003, 17.0, 530, 1.5f);
         assertEquals("00:00:06", stat(activity, R.id.time));
         assertEquals("0.138", stat(activity, R.id.distance));
+    }
+
+    @Test
+    public void statsTabShowsASpeedOf2Point3MetresPerSecondAsItIs() {
+        Add_hiking_route activity = open("speed_unit", "0");
+        Ui.fix(48.000, 17.0, 500, 2.3f);
+        tap(activity, R.id.start);
+        Ui.fix(48.001, 17.0, 510, 2.3f);
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Ui.settle();
+        // 2.3f is 2.2999999523... in binary; cut to one decimal that was 2.2
+        assertEquals("2.3", stat(activity, R.id.speed));
+        assertEquals("m/s", stat(activity, R.id.speed_unit));
+    }
+
+    // Leaving the app for a moment goes on recording; once the route is saved, coming back takes no points.
+    @Test
+    public void recordingGoesOnAfterTheAppComesBackUntilTheRouteIsSaved() {
+        Add_hiking_route activity = open();
+        TrackingFragment tracking = activity.hikingRouteFragment;
+        Ui.fix(48.000, 17.0, 500, 2f);
+        tap(activity, R.id.start);
+        Ui.fix(48.001, 17.0, 510, 2f);
+        controller.pause().stop().restart().start().resume();
+        Ui.settle();
+        Ui.fix(48.002, 17.0, 520, 2f);
+        assertEquals(2, tracking.trackLat0.size());
+
+        tap(activity, R.id.stop);
+        Ui.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
+        controller.pause().stop().restart().start().resume();
+        Ui.settle();
+        Ui.fix(48.003, 17.0, 530, 2f);
+        assertEquals(2, tracking.trackLat0.size());
     }
 
     @Test
