@@ -31,14 +31,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.listeners.TrackerDatabaseHelper;
 
-/** Distances (jobs 25 to 28): measure by typed points or map taps, save, list, details, update, delete. */
+/** Distances: measure by typed points or map taps, save, list, details, update, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class DistancesTest {
 
     /** Earth radius of the app's great-circle sums, in km. */
     private static final double R_KM = 6371.01;
 
-    // ---- Job 25: two typed points, distance in the chosen unit, saved ----
+    // ---- Two typed points, distance in the chosen unit, saved ----
 
     @Test
     public void typedPointsShowTheirDistanceInTheChosenUnitAndSaveIt() {
@@ -112,7 +112,7 @@ public class DistancesTest {
         assertEquals(0.0, a.map.getMarkers().get(0).getPosition().longitude, 0);
     }
 
-    // ---- Job 26: points tapped on the map ----
+    // ---- Points tapped on the map ----
 
     @Test
     public void threeMapTapsShowTheirDistanceAndSaveIt() {
@@ -178,7 +178,7 @@ public class DistancesTest {
         assertEquals("[0.0, 22.5]", row.getAsString("latitude"));
     }
 
-    // ---- Job 27: the list ----
+    // ---- The list ----
 
     @Test
     public void listShowsSavedDistancesNewestFirstAndOpensOne() {
@@ -203,7 +203,7 @@ public class DistancesTest {
         assertEquals(newer, next.getIntExtra("DISTANCE_ID", -1));
     }
 
-    // ---- Job 28: details, update (status 0 and 1), delete ----
+    // ---- Details, update (status 0 and 1), delete ----
 
     @Test
     public void detailsShowTheSavedDistance() {

@@ -63,7 +63,7 @@ public class LocationsTest {
         helper.close();
     }
 
-    // Job 3: the current GPS position saved as a location; without a fix a warning.
+    // The current GPS position saved as a location; without a fix a warning.
     @Test
     public void savesTheGpsPositionAfterAFixAndWarnsWithoutOne() {
         Add_location_using_gps screen = startMapScreen(Add_location_using_gps.class, null);
@@ -92,7 +92,7 @@ public class LocationsTest {
         assertInfoDialog(root);
     }
 
-    // Job 4: typed coordinates saved as typed; a latitude of 91 refused.
+    // Typed coordinates saved as typed; a latitude of 91 refused.
     @Test
     public void savesTypedCoordinatesAndRefusesALatitudeOf91() {
         Add_location_using_coordinates screen = Robolectric.buildActivity(Add_location_using_coordinates.class).setup().get();
@@ -108,7 +108,7 @@ public class LocationsTest {
         assertFalse(screen.findViewById(R.id.latitude).isEnabled());
     }
 
-    // The number, precision and range rules of typed coordinates (job 4; job 11 uses the same rules).
+    // The number, precision and range rules of typed coordinates (the update dialog uses the same rules).
     @Test
     public void typedCoordinatesMustBeNumbersOfAtMost8DecimalsInRange() {
         Add_location_using_coordinates screen = Robolectric.buildActivity(Add_location_using_coordinates.class).setup().get();
@@ -140,7 +140,7 @@ public class LocationsTest {
         assertRow(lastId(), "Edge", "", "-180", "90", "1");
     }
 
-    // Job 5: a map tap saved as a location, as plain numbers cut to 8 decimals; without a tap a warning.
+    // A map tap saved as a location, as plain numbers cut to 8 decimals; without a tap a warning.
     @Test
     public void savesTheTappedPointAndWarnsWithoutATap() {
         Add_location_by_clicking_on_map screen = startMapScreen(Add_location_by_clicking_on_map.class, null);
@@ -168,7 +168,7 @@ public class LocationsTest {
         assertInfoDialog(root);
     }
 
-    // Job 6: every location as a marker; its info window opens the details.
+    // Every location as a marker; its info window opens the details.
     @Test
     public void showsEachLocationAsAMarkerWhoseInfoWindowOpensTheDetails() {
         Display_the_hiking_locations empty = startMapScreen(Display_the_hiking_locations.class, null);
@@ -197,7 +197,7 @@ public class LocationsTest {
         assertInfoDialog(screen.getWindow().getDecorView());
     }
 
-    // Job 7: the list, newest first; a row opens its details.
+    // The list, newest first; a row opens its details.
     @Test
     public void listsTheLocationsNewestFirstAndARowOpensItsDetails() {
         Display_all_hiking_locations empty = Robolectric.buildActivity(Display_all_hiking_locations.class).setup().get();
@@ -218,7 +218,7 @@ public class LocationsTest {
         assertDetailsIntent(Ui.nextStarted(), older);
     }
 
-    // Job 8: the two tabs of a location's details; fab_navigate starts Navigation with its extras (job 13).
+    // The two tabs of a location's details; fab_navigate starts Navigation with its extras.
     @Test
     public void detailsShowTheMarkerAndTheFieldsAndNavigateStartsNavigation() {
         long id = insert("Cave", "", "21.5", "38.25", "1", 1000);
@@ -254,7 +254,7 @@ public class LocationsTest {
         assertEquals(id, navigate.getIntExtra("NAVIGATION_ID", -1));
     }
 
-    // Jobs 9 and 10: a GPS location (status 0) is updated to the current fix.
+    // A GPS location (status 0) is updated to the current fix.
     @Test
     public void updatesAGpsLocationToTheCurrentFix() {
         long id = insert("Hut", "warm", "21.5", "38.25", "0", 1000);
@@ -291,7 +291,7 @@ public class LocationsTest {
         assertListIntent(Ui.nextStarted());
     }
 
-    // Jobs 9 and 11: a typed location (status 1) is updated in the coordinates dialog, with the typed rules.
+    // A typed location (status 1) is updated in the coordinates dialog, with the typed rules.
     @Test
     public void updatesATypedLocationInTheCoordinatesDialog() {
         long id = insert("Cave", "dark", "21.5", "38.25", "1", 1000);
@@ -338,7 +338,7 @@ public class LocationsTest {
         assertFalse(((LinearLayout) tabs.getChildAt(0)).getChildAt(1).isClickable());
     }
 
-    // Jobs 9 and 12: a map-tap location (status 2) keeps its point without a tap, or takes the new tap.
+    // A map-tap location (status 2) keeps its point without a tap, or takes the new tap.
     @Test
     public void updatesAMapLocationByANewTap() {
         long id = insert("Well", "deep", "0.5", "0.25", "2", 1000);
@@ -372,7 +372,7 @@ public class LocationsTest {
         assertListIntent(Ui.nextStarted());
     }
 
-    // Job 14: delete after confirming, then the list.
+    // Delete after confirming, then the list.
     @Test
     public void deletesTheLocationAfterConfirming() {
         long id = insert("Gone", "", "1", "1", "1", 1000);

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The navigation screens (jobs 13, 21 to 23): a saved location, the beginning, the end and the nearest point of a
+ * The navigation screens: a saved location, the beginning, the end and the nearest point of a
  * saved route, each started as its caller starts it, then driven by GPS fixes and compass sensor events.
  */
 @RunWith(RobolectricTestRunner.class)

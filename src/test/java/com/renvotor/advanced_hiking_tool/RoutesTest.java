@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Routes: made by map taps, shown on a map and as a list, details, updates, delete (jobs 16-22, 24). */
+/** Routes: made by map taps, shown on a map and as a list, details, updates, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RoutesTest {
 
@@ -53,7 +53,7 @@ public class RoutesTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    // Job 16: three taps, save with a title; the row holds the points, the distance in metres and status "1".
+    // Three taps, save with a title; the row holds the points, the distance in metres and status "1".
     @Test
     public void threeTapsAndSaveStoreTheRouteWithStatus1() {
         Add_hiking_route_by_clicking_on_map add = tapRoute("Ridge walk", "windy", P0, P1, P2);
@@ -105,7 +105,7 @@ public class RoutesTest {
         assertEquals(2, add.map.getMarkers().size());
     }
 
-    // Job 16 joined to job 22: a tapped route leads the navigation to its last point (the first fix used to throw).
+    // A tapped route leads the navigation to its last point (the first fix used to throw).
     @Test
     public void aTappedRouteCanBeNavigatedToItsEnd() {
         tapRoute("Ridge walk", "", P0, P1, P2);
@@ -124,7 +124,7 @@ public class RoutesTest {
         assertEquals(20, from.longitude, 1e-4);
     }
 
-    // Job 17: every route on one map; a marker's info window tells of its route and opens that route's details.
+    // Every route on one map; a marker's info window tells of its route and opens that route's details.
     @Test
     public void routesMapShowsEveryRouteAndAnInfoWindowOpensThatRoute() {
         tapRoute("Ridge walk", "", P0, P1, P2);
@@ -147,7 +147,7 @@ public class RoutesTest {
         assertEquals(2, intent.getIntExtra("FISHING_ROUTE_ID", 0));
     }
 
-    // Job 18: the list, newest first; sorted by distance; a tapped row opens that route.
+    // The list, newest first; sorted by distance; a tapped row opens that route.
     @Test
     public void routeListSortsByDistanceAndATappedRowOpensThatRoute() {
         threeRoutes();
@@ -187,8 +187,8 @@ public class RoutesTest {
         }
     }
 
-    // Job 19: the map tab draws the tapped route with its two markers; the details tab sums it up;
-    // the info button and the navigation buttons (job 21) work.
+    // The map tab draws the tapped route with its two markers; the details tab sums it up;
+    // the info button and the navigation buttons work.
     @Test
     public void detailsTabsShowTheTappedRoute() {
         tapRoute("Ridge walk", "windy", P0, P1, P2);
@@ -261,7 +261,7 @@ public class RoutesTest {
         assertEquals(7.003, markers.get(1).getPosition().longitude, 1e-9);
     }
 
-    // Job 20, recorded route (status "0"): title and notes edited in a dialog; the points stay;
+    // Recorded route (status "0"): title and notes edited in a dialog; the points stay;
     // back then leads to the list.
     @Test
     public void titleAndNotesOfARecordedRouteAreUpdated() {
@@ -289,7 +289,7 @@ public class RoutesTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
     }
 
-    // Job 20, tapped route (status "1"): the map editor reloads the points, takes one more tap and
+    // Tapped route (status "1"): the map editor reloads the points, takes one more tap and
     // rewrites the row; back then leads to the list.
     @Test
     public void aTappedRouteIsUpdatedOnTheMap() {
@@ -326,7 +326,7 @@ public class RoutesTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, back.getFlags());
     }
 
-    // Job 24: delete after confirmation; only that route goes, and the list opens in a new task.
+    // Delete after confirmation; only that route goes, and the list opens in a new task.
     @Test
     public void deleteRemovesOnlyThatRouteAndOpensTheList() {
         recordedRoute("Lake loop", 1000L, "1500");

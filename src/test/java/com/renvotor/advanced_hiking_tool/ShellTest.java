@@ -38,7 +38,7 @@ import java.math.RoundingMode;
 
 import utils.MapTypeUtils;
 
-/** The app shell: launcher, drawer, intro screens, settings, exit and About (jobs 1, 2, 29, 35, 36). */
+/** The app shell: launcher, drawer, intro screens, settings, exit and About. */
 @RunWith(RobolectricTestRunner.class)
 public class ShellTest {
 

@@ -165,7 +165,7 @@ public class ToolsTest {
         Ui.settle();
     }
 
-    // Job 30: with GPS and network off, each tool screen prompts; "Location Settings" opens the
+    // With GPS and network off, each tool screen prompts; "Location Settings" opens the
     // system settings and keeps the screen.
     @Test
     public void locationSettingsPromptsOpenSystemSettings() {
@@ -191,7 +191,7 @@ public class ToolsTest {
         }
     }
 
-    // Job 31: the map shows the current location; a tap where the geocoder knows an address puts
+    // The map shows the current location; a tap where the geocoder knows an address puts
     // a marker there whose window shows the coordinates and the address; a tap elsewhere shows the
     // orange snackbar; the info button shows its dialog.
     @Test
@@ -232,7 +232,7 @@ public class ToolsTest {
         assertFalse(anyDialogShowing());
     }
 
-    // Job 32: typed coordinates with a known address show the map with a marker whose window holds the address.
+    // Typed coordinates with a known address show the map with a marker whose window holds the address.
     @Test
     public void typedCoordinatesShowTheirAddress() {
         KnownAddresses.known.add(address(10.5, 20.25));
@@ -255,7 +255,7 @@ public class ToolsTest {
         assertEquals("12 High St, Springfield, IL 62701, USA", Ui.text(surface, R.id.full_address));
     }
 
-    // Job 32 rules: an empty field and a latitude out of range are refused with their errors, and
+    // The address rules: an empty field and a latitude out of range are refused with their errors, and
     // no address is looked up; coordinates with no known address show the snackbar.
     @Test
     public void typedCoordinatesAreValidated() {
@@ -296,7 +296,7 @@ public class ToolsTest {
         }
     }
 
-    // Job 33: accelerometer and magnetometer events give the heading shown; a GPS fix adds the
+    // Accelerometer and magnetometer events give the heading shown; a GPS fix adds the
     // declination; the compass still turns after the user went to the settings and came back.
     @Test
     public void sensorEventsGiveTheHeadingShown() {
@@ -336,7 +336,7 @@ public class ToolsTest {
         }
     }
 
-    // Job 34: a fix gives the GPS info texts: coordinates cut to 8 decimals, altitude above the
+    // A fix gives the GPS info texts: coordinates cut to 8 decimals, altitude above the
     // geoid (alt_model 1), accuracy, speed, satellites and the address.
     @Test
     public void fixGivesGpsInfo() throws Exception {
@@ -370,7 +370,7 @@ public class ToolsTest {
         assertEquals("1", Ui.text(activity, R.id.used_sats));
     }
 
-    // Job 34 rules: unit settings convert the texts (feet, km/h), alt_model 0 shows the raw
+    // The GPS info rules: unit settings convert the texts (feet, km/h), alt_model 0 shows the raw
     // altitude, and so does alt_model 1 while no geoid grid is loaded; the bearing is cut to degrees.
     @Test
     public void gpsInfoConvertsUnits() {

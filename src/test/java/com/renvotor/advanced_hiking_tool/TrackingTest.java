@@ -53,7 +53,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Job 15: record a hiking route with GPS on Add_hiking_route (tabs "Hiking route" and "Online stats").
+ * Record a hiking route with GPS on Add_hiking_route (tabs "Hiking route" and "Online stats").
  * app.listeners is instrumented so that its System.currentTimeMillis() follows the looper clock.
  */
 @RunWith(RobolectricTestRunner.class)
