@@ -25,7 +25,7 @@ public class AddressInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 
     @Override
     public View getInfoWindow(Marker marker) {
-       // b always returns null. All content is built in a.
+       // getInfoWindow always returns null. All content is built in getInfoContents.
        return null;
     }
 

@@ -9,7 +9,7 @@ public class DistanceDialogDismissCallback implements GoogleMap.OnMapLoadedCallb
         this.details = details;
     }
     /**
-     * Dismisses the dialog held by details whenever a() is invoked.
+     * Dismisses the dialog held by details whenever onMapLoaded() is invoked.
      */
     @Override public void onMapLoaded() {
         details.dialog.dismiss();

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.renvotor.advanced_hiking_tool.Add_location_using_gps;
 
 /**
- * Each invocation of a() dismisses the activity's current progress dialog.
+ * Each invocation of onMapLoaded() dismisses the activity's current progress dialog.
  */
 public class GpsDialogDismissListener implements GoogleMap.OnMapLoadedCallback {
 

@@ -16,7 +16,7 @@ public class HikingLocationClickListener implements GoogleMap.OnInfoWindowClickL
     }
 
     /**
-     * Opens the details screen for the tapped marker. The string from markerHandle.a() must be a
+     * Opens the details screen for the tapped marker. The string from markerHandle.getTitle() must be a
      * decimal integer, or parseInt throws NumberFormatException.
      */
     @Override

@@ -17,7 +17,7 @@ import com.renvotor.advanced_hiking_tool.R;
 
 /**
  * Shows one saved hiking location, read by id from table_location into the tab2 layout. The cursor
- * and database stay open until W().
+ * and database stay open until onDestroy().
  */
 public class HikingLocationDetailsFragment extends Fragment {
 

@@ -87,7 +87,7 @@ public class LocationDetailsFragment extends Fragment implements OnMapsSdkInitia
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab1, container, false);
-        // The cast requires s() to return a Details_of_hiking_location; any other host throws
+        // The cast requires getActivity() to return a Details_of_hiking_location; any other host throws
         // ClassCastException.
         detailsActivity = (Details_of_hiking_location) getActivity();
         MapsInitializer.initialize(getContext(), MapsInitializer.Renderer.LATEST, this);
@@ -128,7 +128,7 @@ public class LocationDetailsFragment extends Fragment implements OnMapsSdkInitia
         fabInfo.setOnClickListener(new LocationButtonsClickListener(this));
         fabDelete.setOnClickListener(new LocationButtonsClickListener(this));
         fabNavigate.setOnClickListener(new LocationButtonsClickListener(this));
-        // This database and the cursor below stay open while the fragment lives. W() closes them.
+        // This database and the cursor below stay open while the fragment lives. onDestroy() closes them.
         if (cursor != null) {
             cursor.close();
         }

@@ -264,7 +264,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         this.mapHandle.getUiSettings().setCompassEnabled(displayCompass);
         this.mapHandle.getUiSettings().setMapToolbarEnabled(displayMapToolbar);
         // The dialog is shown before the listener is registered and is dismissed only from that
-        // listener's a(). setCancelable(true) lets the user close it with Back if a() is never
+        // listener's onMapLoaded(). setCancelable(true) lets the user close it with Back if that is never
         // called.
         progressDialog = new ProgressDialog(getActivity());
         // A name X gives the title "X Map Loading...". A null mapTypeName gives "null Map
@@ -1588,7 +1588,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tab3, container, false);
 
-        // The cast throws ClassCastException unless s() returns a Details_of_hiking_route. Its
+        // The cast throws ClassCastException unless getActivity() returns a Details_of_hiking_route. Its
         // hikingRouteId selects the row below.
         detailsActivity = (Details_of_hiking_route) getActivity();
 
@@ -1670,7 +1670,7 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
         // below come from this local instance, and the field still holds the helper built from
         // context above.
         TrackerDatabaseHelper trackerDatabaseHelper = new TrackerDatabaseHelper(getActivity());
-        // sqLiteDatabase and cursor stay open after this method returns and are closed in W(),
+        // sqLiteDatabase and cursor stay open after this method returns and are closed in onDestroy(),
         // or here when this method runs again.
         if (cursor != null) {
             cursor.close();

@@ -609,7 +609,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
     public LocationListener fallbackListener;
 
     /**
-     * These flags decide which listener c0 and the pause button remove. Start sets GPS to true and
+     * These flags decide which listener onPause and the pause button remove. Start sets GPS to true and
      * fallback to false.
      */
     public boolean gpsTrackingActive;
@@ -1145,7 +1145,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
 
                     // Setzen Sie die Boolean-Werte der Variablen auf true oder false
                     gpsTrackingActive = true;
-                    // With these values, c0 and the pause button remove trackingListener rather
+                    // With these values, onPause and the pause button remove trackingListener rather
                     // than fallbackListener.
                     fallbackTrackingActive = false;
 
@@ -1163,7 +1163,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
                     // The points go to segment 0 until the first resume
                     selectSegment(0);
 
-                    // This listener, not the fragment itself, is what c0 and the pause button
+                    // This listener, not the fragment itself, is what onPause and the pause button
                     // remove while gpsTrackingActive is true.
                     trackingListener = new GpsLocationListener(this);
 
@@ -2101,7 +2101,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
 
     public static void addPointToLine19(TrackingFragment fragment) {
         // Takes the point list of segmentLine19, appends currentLatLng and passes the whole list
-        // back through c(). The point is appended without a null or duplicate check, so calling
+        // back through setPoints(). The point is appended without a null or duplicate check, so calling
         // twice for the same fix adds it twice. segmentLine19 must be set before this is called.
         List<LatLng> list = fragment.mapOverlay19.getPoints();
         list.add(fragment.currentLatLng);

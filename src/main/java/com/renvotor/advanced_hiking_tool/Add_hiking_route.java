@@ -72,7 +72,7 @@ public class Add_hiking_route extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_hiking_route);
-        // When u() returns null, all the bar calls are skipped.
+        // When getSupportActionBar() returns null, all the bar calls are skipped.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setHomeButtonEnabled(true);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -134,7 +134,7 @@ public class Add_hiking_route extends AppCompatActivity {
 
     /**
      * Keeps fragments and titles as parallel lists. The count comes from fragments, so a missing
-     * title throws when d() asks for that position.
+     * title throws when getPageTitle() asks for that position.
      */
     public class SectionsPagerAdapter extends FragmentPagerAdapter {
 

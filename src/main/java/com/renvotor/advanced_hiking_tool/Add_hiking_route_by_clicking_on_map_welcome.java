@@ -45,7 +45,7 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends AppCompatActivi
         // content has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // u() may return null, and the resulting NullPointerException is swallowed.
+        // getSupportActionBar() may return null, and the resulting NullPointerException is swallowed.
         try{
             getSupportActionBar().hide();
         } catch (NullPointerException e) {
@@ -158,7 +158,7 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends AppCompatActivi
         public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(slideLayouts[position], container, false);
-            // The adapter adds the view itself, and a() removes the same object. Together they
+            // The adapter adds the view itself, and destroyItem() removes the same object. Together they
             // keep the container in step with the pages.
             container.addView(view);
 
@@ -172,7 +172,7 @@ public class Add_hiking_route_by_clicking_on_map_welcome extends AppCompatActivi
 
         @Override
         public boolean isViewFromObject(View view, Object obj) {
-            // The object returned by e() is the view itself, so identity is enough to match them.
+            // The object returned by instantiateItem() is the view itself, so identity is enough to match them.
             return view == obj;
         }
 

@@ -44,7 +44,7 @@ public class Add_hiking_route_welcome extends AppCompatActivity {
         // The feature request has to precede setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        // Catches the NullPointerException thrown when u() returns null.
+        // Catches the NullPointerException thrown when getSupportActionBar() returns null.
         try{
             getSupportActionBar().hide();
         } catch (NullPointerException e) {
@@ -156,7 +156,7 @@ public class Add_hiking_route_welcome extends AppCompatActivity {
         public Object instantiateItem(ViewGroup container, int position) {
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInflater.inflate(slideLayouts[position], container, false);
-            // Pages are added here and removed by a() with the same view object.
+            // Pages are added here and removed by destroyItem() with the same view object.
             container.addView(view);
 
             return view;

@@ -290,7 +290,7 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
 
         //
         if (getSupportActionBar() != null) {
-            // These calls run only when u() returns non-null.
+            // These calls run only when getSupportActionBar() returns non-null.
             ActionBar bar = getSupportActionBar();
             bar.setHomeButtonEnabled(true);
 

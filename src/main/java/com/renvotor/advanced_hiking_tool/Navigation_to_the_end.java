@@ -224,7 +224,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
      */
     public int redrawCount;
     /**
-     * This is the line built on the latest update. On each later update, b() is called on it
+     * This is the line built on the latest update. On each later update, remove() is called on it
      * before the field is replaced.
      */
     public Polyline routePolyline;
@@ -319,7 +319,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
         adView.loadAd(new AdRequest.Builder().build());
         new TrackerDatabaseHelper(appContext);
 
-        // Both counters start at 0, so the first location update neither calls routePolyline.b()
+        // Both counters start at 0, so the first location update neither calls routePolyline.remove()
         // nor finds an earlier line.
         redrawCount = 0;
         locationUpdateCount = 0;
@@ -685,7 +685,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
         }
 
         // From the second update on, routePolyline refers to the line built on the previous
-        // update, and b() is called on it here. This has to happen before one of the blocks below
+        // update, and remove() is called on it here. This has to happen before one of the blocks below
         // assigns the new line to the field, because afterwards the old reference is gone.
         // redrawCount is only incremented at the end of this method, so the first update skips
         // this call.
@@ -1251,7 +1251,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             Toast.makeText(appContext, "Something wrong occurred",
                     Toast.LENGTH_SHORT).show();
         }
-        // This counts completed updates and gates the routePolyline.b() call at the top, so it
+        // This counts completed updates and gates the routePolyline.remove() call at the top, so it
         // must stay after the blocks that assign routePolyline.
         redrawCount++;
     }

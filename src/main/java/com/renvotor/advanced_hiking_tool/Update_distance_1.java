@@ -220,7 +220,7 @@ public class Update_distance_1 extends AppCompatActivity implements OnMapsSdkIni
         navigationView.setNavigationItemSelectedListener(new UpdateDistanceNavListener(this));
         navigationView.setItemIconTintList(null);
 
-        // The chosen map renderer is reported back through k().
+        // The chosen map renderer is reported back through onMapsSdkInitialized().
         MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
         appContext = getApplicationContext();
         successText = (TextView) findViewById(R.id.success);

@@ -121,7 +121,7 @@ public class Update_hiking_location_by_clicking_on_map extends AppCompatActivity
         navigationView.setNavigationItemSelectedListener(new UpdateNavListener(this));
         navigationView.setItemIconTintList(null);
 
-        // Initializes the maps SDK; the result arrives in k()
+        // Initializes the maps SDK; the result arrives in onMapsSdkInitialized()
         MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
         appContext = this.getApplicationContext();

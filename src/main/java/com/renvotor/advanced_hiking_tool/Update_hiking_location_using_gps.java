@@ -128,7 +128,7 @@ public class Update_hiking_location_using_gps extends AppCompatActivity implemen
         navigationView.setNavigationItemSelectedListener(new UpdateLocationNavListener(this));
         navigationView.setItemIconTintList(null);
 
-        // Initializes the maps SDK; the result arrives in k()
+        // Initializes the maps SDK; the result arrives in onMapsSdkInitialized()
         MapsInitializer.initialize(getApplicationContext(), MapsInitializer.Renderer.LATEST, this);
 
 
