@@ -34,24 +34,23 @@ public class FindCoordinatesMapListener implements GoogleMap.InfoWindowAdapter {
         TextView titleText = (TextView) view.findViewById(R.id.title);
         titleText.setText(marker.getTitle());
 
-        // the activity keeps the longitude in "latitude" and the latitude in "longitude"
         TextView latitudeText = (TextView) view.findViewById(R.id.latitude);
-        latitudeText.setText(new BigDecimal(activity.longitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        latitudeText.setText(new BigDecimal(activity.latitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
         TextView longitudeText = (TextView) view.findViewById(R.id.longtitude);
-        longitudeText.setText(new BigDecimal(activity.latitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
+        longitudeText.setText(new BigDecimal(activity.longitude).setScale(8, BigDecimal.ROUND_DOWN).stripTrailingZeros().toPlainString());
 
         TextView addressText = (TextView) view.findViewById(R.id.street_address);
-        addressText.setText(activity.addressText);
+        addressText.setText(activity.streetAddress);
         TextView localityText = (TextView) view.findViewById(R.id.locality);
-        localityText.setText(activity.searchText);
+        localityText.setText(activity.locality);
         TextView stateText = (TextView) view.findViewById(R.id.state);
-        stateText.setText(activity.longitudeText);
+        stateText.setText(activity.state);
         TextView zipText = (TextView) view.findViewById(R.id.zip);
-        zipText.setText(activity.latitudeText);
+        zipText.setText(activity.zip);
         TextView countryText = (TextView) view.findViewById(R.id.country);
-        countryText.setText(activity.providerText);
+        countryText.setText(activity.country);
         TextView fulladdressText = (TextView) view.findViewById(R.id.full_address);
-        fulladdressText.setText(activity.mapTypeLabel);
+        fulladdressText.setText(activity.fullAddress);
 
         return view;
     }

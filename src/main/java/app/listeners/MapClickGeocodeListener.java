@@ -31,89 +31,87 @@ public class MapClickGeocodeListener implements GoogleMap.OnMapClickListener {
     public void onMapClick(LatLng point) {
         activity.map.clear();
 
-        // the activity keeps the longitude in "latitude" and the latitude in "longitude"
-        activity.latitude = point.longitude;
-        activity.longitude = point.latitude;
+        activity.longitude = point.longitude;
+        activity.latitude = point.latitude;
 
         activity.geocoder = new Geocoder(activity.appContext, Locale.getDefault());
 
         try {
-            // The fields are passed swapped back, so the geocoder receives latitude first as it
-            // expects. The call runs synchronously. An IOException is printed and reported as an
+            // The geocoder takes latitude first. The call runs synchronously. An IOException is printed and reported as an
             // address not found, and the fields keep their earlier values.
-            activity.addresses = activity.geocoder.getFromLocation(activity.longitude,
-                    activity.latitude, 1);
+            activity.addresses = activity.geocoder.getFromLocation(activity.latitude,
+                    activity.longitude, 1);
             if (activity.addresses != null && activity.addresses.size() > 0) {
                 activity.selectedAddress = activity.addresses.get(0);
 
                 activity.names = new ArrayList<>();
 
                 // When the address has no lines, the maximum index is -1, the loop body never
-                // runs, and mapTypeLabel keeps its earlier value.
+                // runs, and fullAddress keeps its earlier value.
                 for (int i = 0; i <= activity.selectedAddress.getMaxAddressLineIndex(); i++) {
                     activity.names.add(activity.selectedAddress.getAddressLine(i));
                     System.out.println(activity.names);
 
                     // This is always the first address line, reassigned on each pass.
-                    activity.mapTypeLabel = activity.names.get(0);
+                    activity.fullAddress = activity.names.get(0);
                 }
 
                 // Each missing address part is shown as "-".
                 String streetData = activity.addresses.get(0).getLocality();
                 if (streetData == null) {
-                    activity.searchText = "-";
+                    activity.locality = "-";
                 } else {
-                    activity.searchText = streetData;
+                    activity.locality = streetData;
                 }
 
                 String admin_area = activity.addresses.get(0).getAdminArea();
                 if (admin_area == null) {
-                    activity.longitudeText = "-";
+                    activity.state = "-";
                 } else {
-                    activity.longitudeText = admin_area;
+                    activity.state = admin_area;
                 }
 
                 if (activity.addresses.get(0).getPostalCode() == null) {
-                    activity.latitudeText = "-";
+                    activity.zip = "-";
                 } else {
-                    activity.latitudeText = activity.addresses.get(0).getPostalCode();
+                    activity.zip = activity.addresses.get(0).getPostalCode();
                 }
 
                 String selectedCountryName = activity.addresses.get(0).getCountryName();
                 if (selectedCountryName == null) {
-                    activity.providerText = "-";
+                    activity.country = "-";
                 } else {
-                    activity.providerText = activity.addresses.get(0).getCountryName();
+                    activity.country = activity.addresses.get(0).getCountryName();
                 }
 
                 // part of the first address line before the first comma
-                if (activity.mapTypeLabel.contains(",")) {
-                    activity.addressText = activity.mapTypeLabel.substring(0,
-                            activity.mapTypeLabel.indexOf(','));
+                if (activity.fullAddress.contains(",")) {
+                    activity.streetAddress = activity.fullAddress.substring(0,
+                            activity.fullAddress.indexOf(','));
                 } else {
-                    activity.addressText = "-";
+                    activity.streetAddress = "-";
                 }
 
-                // addressText becomes "-" when it repeats the locality, admin area, postal code or
+                // streetAddress becomes "-" when it repeats the locality, admin area, postal code or
                 // country, ignoring case. For example, "Springfield, ..." with locality
                 // "Springfield" gives "-".
-                if (activity.addressText.equalsIgnoreCase(activity.searchText)) {
-                    activity.addressText = "-";
+                if (activity.streetAddress.equalsIgnoreCase(activity.locality)) {
+                    activity.streetAddress = "-";
                 }
 
-                if (activity.addressText.equalsIgnoreCase(activity.longitudeText)) {
-                    activity.addressText = "-";
+                if (activity.streetAddress.equalsIgnoreCase(activity.state)) {
+                    activity.streetAddress = "-";
                 }
 
-                if (activity.addressText.equalsIgnoreCase(activity.latitudeText)) {
-                    activity.addressText = "-";
+                if (activity.streetAddress.equalsIgnoreCase(activity.zip)) {
+                    activity.streetAddress = "-";
                 }
 
-                if (activity.addressText.equalsIgnoreCase(activity.providerText)) {
-                    activity.addressText = "-";
+                if (activity.streetAddress.equalsIgnoreCase(activity.country)) {
+                    activity.streetAddress = "-";
                 }
 
-                final String title = activity.addressText;
+                final String title = activity.streetAddress;
                 ((Snippet_window_for_coordinates)
                         activity.getFragmentManager().findFragmentById(R.id.fragment))
                         .getMapAsync(new OnMapReadyCallback() {
@@ -123,15 +121,13 @@ public class MapClickGeocodeListener implements GoogleMap.OnMapClickListener {
                                 MapClickGeocodeListener.this.activity;
                         activity.map.clear();
 
-                        // Latitude and longitude are swapped back here too, so the LatLng is built
-                        // latitude first.
-                        LatLng currentLatLng = new LatLng(activity.longitude, activity.latitude);
+                        LatLng currentLatLng = new LatLng(activity.latitude, activity.longitude);
                         {
                             CameraPosition cameraPosition = new CameraPosition(currentLatLng,
                                     activity.zoomLevel, 0, 0);
                             activity.map.moveCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
-                            currentLatLng = new LatLng(activity.longitude,
-                                    activity.latitude);
+                            currentLatLng = new LatLng(activity.latitude,
+                                    activity.longitude);
                             {
                                 MarkerOptions markerOptions = LatLngOptions.create(currentLatLng);
                                 markerOptions.title("The coordinates and the address");

@@ -76,22 +76,22 @@ public class Find_coordinates_by_clicking_on_map extends AppCompatActivity
 
 
     public Snackbar snackbar;
-    public double latitude;
-    public String addressText;
-    public String latitudeText;
-    public String longitudeText;
     public double longitude;
+    public String streetAddress;
+    public String zip;
+    public String state;
+    public double latitude;
 
     public ArrayList<String> names;
 
     public Geocoder geocoder;
     public List<Address> addresses = null;
     public Address adds;
-    public String searchText;
+    public String locality;
     public String placeText;
     public String coordinatesText;
     public Address selectedAddress;
-    public String mapTypeLabel, providerText;
+    public String fullAddress, country;
 
     public FloatingActionMenu fabMenu;
     public FloatingActionButton fabInfo;
