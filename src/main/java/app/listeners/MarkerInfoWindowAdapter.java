@@ -38,13 +38,13 @@ public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         TextView titleText = (TextView) view.findViewById(R.id.title);
         titleText.setText(locationData.title);
         TextView notesText = (TextView) view.findViewById(R.id.notes);
-        notesText.setText(locationData.longitude);
+        notesText.setText(locationData.notes);
         TextView longitudeText = (TextView) view.findViewById(R.id.longtitude);
-        longitudeText.setText(locationData.description);
+        longitudeText.setText(locationData.longitude);
         TextView latitudeText = (TextView) view.findViewById(R.id.latitude);
         latitudeText.setText(locationData.latitude);
         TextView savedOnText = (TextView) view.findViewById(R.id.saved_on);
-        savedOnText.setText(locationData.notes);
+        savedOnText.setText(locationData.dateAndTime);
 
         return view;
     }

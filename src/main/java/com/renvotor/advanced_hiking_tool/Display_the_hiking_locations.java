@@ -237,16 +237,14 @@ public class Display_the_hiking_locations extends AppCompatActivity implements O
                     // Both coordinates are stored as text and parsed here. Null or non-numeric
                     // text throws.
                     latLng[markerIndex] = new LatLng(Double.valueOf(latitudes[markerIndex]), Double.valueOf(longitudes[markerIndex]));
-                    // The fields are filled crosswise: description holds the longitude, longitude
-                    // holds the notes, and notes holds date_and_time.
                     LocationData locationData = new LocationData();
                     locationData.title = titles[markerIndex];
-                    locationData.description = longitudes[markerIndex];
+                    locationData.longitude = longitudes[markerIndex];
                     locationData.latitude = latitudes[markerIndex];
                     // Empty notes are shown as "-".
-                    locationData.longitude = ((((notes[markerIndex] == null) || (notes[markerIndex].isEmpty())) || (notes[markerIndex].length()
+                    locationData.notes = ((((notes[markerIndex] == null) || (notes[markerIndex].isEmpty())) || (notes[markerIndex].length()
                             == 0)) || (notes[markerIndex].equals(""))) ? "-" : (notes[markerIndex]);
-                    locationData.notes = dateAndTimes[markerIndex];
+                    locationData.dateAndTime = dateAndTimes[markerIndex];
 
                     MarkerInfoWindowAdapter markerInfoWindowAdapter = new MarkerInfoWindowAdapter(Display_the_hiking_locations.this);
                     map.setInfoWindowAdapter(markerInfoWindowAdapter);
