@@ -1494,10 +1494,10 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             lon2[i] = 0.01745329251994329547 * signalSamples.get(i + 1);
             // These sine and cosine products of the two latitudes are handed to haversine
             // ready-made.
-            double sea_d_sin = Math.sin(lat1[i]) * Math.sin(lat2[i]);
+            double sinProduct = Math.sin(lat1[i]) * Math.sin(lat2[i]);
             double cos = Math.cos(lat1[i]) * Math.cos(lat2[i]);
             // 6371.01 is the mean Earth radius in kilometres, which puts distance0 in kilometres.
-            distance = GeoMath.distance(lon2[i], lon1[i], cos, sea_d_sin, 6371.01);
+            distance = GeoMath.distance(lon2[i], lon1[i], cos, sinProduct, 6371.01);
             distance0 += distance;
         }
 
@@ -1519,9 +1519,9 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             lat2[i] = 0.01745329251994329547 * distanceStage10.get(i + 1);
             lon1[i] = 0.01745329251994329547 * trackLon1.get(i);
             lon2[i] = 0.01745329251994329547 * trackLon1.get(i + 1);
-            double sea_d_sin = Math.sin(lat1[i]) * Math.sin(lat2[i]);
+            double sinProduct = Math.sin(lat1[i]) * Math.sin(lat2[i]);
             double cos = Math.cos(lat1[i]) * Math.cos(lat2[i]);
-            distance = GeoMath.distance(lon2[i], lon1[i], cos, sea_d_sin, 6371.01);
+            distance = GeoMath.distance(lon2[i], lon1[i], cos, sinProduct, 6371.01);
             distance1 += distance;
         }
 
@@ -1543,9 +1543,9 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             lat2[i] = 0.01745329251994329547 * distanceStage11.get(i + 1);
             lon1[i] = 0.01745329251994329547 * trackLon2.get(i);
             lon2[i] = 0.01745329251994329547 * trackLon2.get(i + 1);
-            double sea_d_sin = Math.sin(lat1[i]) * Math.sin(lat2[i]);
+            double sinProduct = Math.sin(lat1[i]) * Math.sin(lat2[i]);
             double cos = Math.cos(lat1[i]) * Math.cos(lat2[i]);
-            distance = GeoMath.distance(lon2[i], lon1[i], cos, sea_d_sin, 6371.01);
+            distance = GeoMath.distance(lon2[i], lon1[i], cos, sinProduct, 6371.01);
             distance2 += distance;
         }
 
@@ -1567,9 +1567,9 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             lat2[i] = 0.01745329251994329547 * distanceStage12.get(i + 1);
             lon1[i] = 0.01745329251994329547 * speedSamples.get(i);
             lon2[i] = 0.01745329251994329547 * speedSamples.get(i + 1);
-            double sea_d_sin = Math.sin(lat1[i]) * Math.sin(lat2[i]);
+            double sinProduct = Math.sin(lat1[i]) * Math.sin(lat2[i]);
             double cos = Math.cos(lat1[i]) * Math.cos(lat2[i]);
-            distance = GeoMath.distance(lon2[i], lon1[i], cos, sea_d_sin, 6371.01);
+            distance = GeoMath.distance(lon2[i], lon1[i], cos, sinProduct, 6371.01);
             distance3 += distance;
         }
 
@@ -1591,9 +1591,9 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             lat2[i] = 0.01745329251994329547 * distanceStage13.get(i + 1);
             lon1[i] = 0.01745329251994329547 * trackLon4.get(i);
             lon2[i] = 0.01745329251994329547 * trackLon4.get(i + 1);
-            double sea_d_sin = Math.sin(lat1[i]) * Math.sin(lat2[i]);
+            double sinProduct = Math.sin(lat1[i]) * Math.sin(lat2[i]);
             double cos = Math.cos(lat1[i]) * Math.cos(lat2[i]);
-            distance = GeoMath.distance(lon2[i], lon1[i], cos, sea_d_sin, 6371.01);
+            distance = GeoMath.distance(lon2[i], lon1[i], cos, sinProduct, 6371.01);
             distance4 += distance;
         }
 

@@ -228,7 +228,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
     /**
      * This counts location fixes received since onCreate.
      */
-    public int why_is_null_from_here;
+    public int fixCount;
     public int mapType;
     public int speedAndDistanceUnit;
     public int miniTimeInterval;
@@ -324,7 +324,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         // Both counters start at 0, so the first fix does not try to remove a line that was never
         // drawn.
         nn = 0;
-        why_is_null_from_here = 0;
+        fixCount = 0;
 
         distance = findViewById(R.id.distance);
         speed = findViewById(R.id.speed);
@@ -690,9 +690,9 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         // The counter is raised just before the test, so the test passes from the first fix on and
         // the visibility of the three readout rows is applied on every fix. Until the first fix
         // the rows keep their layout visibility.
-        why_is_null_from_here = why_is_null_from_here + 1;
+        fixCount = fixCount + 1;
 
-        if (why_is_null_from_here >= 1) {
+        if (fixCount >= 1) {
             if (displayDistance) {
                 r1.setVisibility(View.VISIBLE);
             } else if (!displayDistance) {
