@@ -709,7 +709,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 
             // Die Standort-Listener neu anmelden
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, (LocationListener) this);
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, this);
             if (gpsTrackingActive && stopButton.isEnabled() && resumeButton.getVisibility() != View.VISIBLE) {
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, trackingListener);
             }
@@ -1168,7 +1168,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
                     trackingListener = new GpsLocationListener(this);
 
                     // Standortaktualisierungen über GPS starten
-                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, (LocationListener) trackingListener);
+                    locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, trackingListener);
 
                     // Remember that the start button was pressed
                     startStatsEditor.putBoolean("press_start_button_for_stats", true);

@@ -91,7 +91,7 @@ public class Display_all_hiking_locations extends AppCompatActivity {
 		navigationView.setItemIconTintList(null);
 
 		// SimpleCursorAdapter needs a column named _id, hence the alias.
-		cursor = (Cursor) database
+		cursor = database
 				.rawQuery(
 						"SELECT id  AS _id  , date_and_time, date, title, date_time "
 								+ "FROM table_location ORDER BY date_time DESC",

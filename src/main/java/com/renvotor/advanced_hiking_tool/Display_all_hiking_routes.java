@@ -100,7 +100,7 @@ public class Display_all_hiking_routes extends AppCompatActivity {
 
 		// SimpleCursorAdapter needs a column named _id, hence the alias. Newest first matches the
 		// default sort option.
-		cursor = (Cursor) database
+		cursor = database
 				.rawQuery(
 						"SELECT id  AS _id  , date_and_time, date, title, distance, distance_double, date_time "
 								+ "FROM table_hiking_route ORDER BY date_time DESC",
@@ -321,7 +321,7 @@ public class Display_all_hiking_routes extends AppCompatActivity {
 		if (cursor != null) {
 			cursor.close();
 		}
-		cursor = (Cursor) database
+		cursor = database
 				.rawQuery(
 						"SELECT id  AS _id  , date_and_time, date, title, distance, distance_double, date_time "
 								+ "FROM table_hiking_route " + selection,
