@@ -48,7 +48,7 @@ public class GpsLocationListener implements LocationListener {
         if (location.hasSpeed()) {
             // m/s to km/h
             activity.speedsKmh.add(new BigDecimal(3.6).multiply(
-                    new BigDecimal(Float.toString(location.getSpeed()))).setScale(2, 1));
+                    new BigDecimal(Float.toString(location.getSpeed()))).setScale(2, BigDecimal.ROUND_DOWN));
             // The maximum is taken over every speed sample so far. The list has just been appended
             // to, so it is never empty here.
             activity.maxSpeed = Collections.max(activity.speedsKmh);

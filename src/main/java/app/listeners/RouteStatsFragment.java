@@ -366,7 +366,7 @@ public class RouteStatsFragment extends Fragment {
                         // becomes "4" and "4.50" becomes "4.5". It also matches zeros with no
                         // point in front of them, so it must only see text that has a decimal
                         // point; "40" alone would become "4".
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         // Current, maximum and minimum altitude all use the same altitudeFactor
                         // and the same unit label.
@@ -389,7 +389,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -415,7 +415,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -441,7 +441,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -463,7 +463,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -486,7 +486,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         // This block writes the maximum altitude before the current one. Each call
                         // targets its own view, so the order does not change what is shown.
@@ -512,7 +512,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -540,7 +540,7 @@ public class RouteStatsFragment extends Fragment {
                         // The bare speedFactor here is the same outer field that the other blocks
                         // name as RouteStatsFragment.this.speedFactor. The anonymous Runnable has
                         // no field of that name.
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -566,7 +566,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -595,7 +595,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -623,7 +623,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -652,7 +652,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -682,7 +682,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -713,7 +713,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -745,7 +745,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -778,7 +778,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -812,7 +812,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -847,7 +847,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -883,7 +883,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -922,7 +922,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);
@@ -967,7 +967,7 @@ public class RouteStatsFragment extends Fragment {
                         timeView.setText(elapsedText);
                         TextAppendHelper.appendAndShow(new StringBuilder().append(""), distance, distanceView);
                         distanceUnitView.setText(RouteStatsFragment.this.distanceUnitText);
-                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, 1).toPlainString().replaceAll("\\.?0*$", ""));
+                        speedView.setText(new BigDecimal(Float.toString(currentSpeed)).multiply(new BigDecimal(RouteStatsFragment.this.speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString().replaceAll("\\.?0*$", ""));
                         speedUnitView.setText(RouteStatsFragment.this.speedUnitText);
                         FormatUtils.setMultipliedText(new BigDecimal(currentAltitudeText), new BigDecimal(RouteStatsFragment.this.altitudeFactor), 0, 1, elevationView);
                         elevationUnitView.setText(RouteStatsFragment.this.altitudeUnitText);

@@ -56,7 +56,7 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
                         {
                             // Exactly 0,0 counts as "no point picked", so a point at that spot
                             // cannot be saved. This warning closes the dialog.
-                            activity.snackbar = Snackbar.make(activity.drawerLayout, "There are not coordinates. Please click on map.", 0);
+                            activity.snackbar = Snackbar.make(activity.drawerLayout, "There are not coordinates. Please click on map.", Snackbar.LENGTH_LONG);
                             activity.snackbar.setAction("Action", null);
                             View sBView = activity.snackbar.getView();
                             int colorString = Color.parseColor("#ff7f27");
@@ -119,7 +119,7 @@ public class SaveLocationDialogListener implements DialogInterface.OnShowListene
 
                         // Success snackbar, styled the same way as the missing-coordinates warning
                         // but with a different background colour.
-                        activity.snackbar = Snackbar.make(activity.drawerLayout, "The hiking location saved successfully.", 0);
+                        activity.snackbar = Snackbar.make(activity.drawerLayout, "The hiking location saved successfully.", Snackbar.LENGTH_LONG);
                         activity.snackbar.setAction("Action", null);
                         View sBView = activity.snackbar.getView();
                         int colorString = Color.parseColor("#22b14c");

@@ -1,5 +1,6 @@
 package app.listeners;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -658,7 +659,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
             myAdView.destroy();
         }
 
-        if (mapController != null && (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0)) {
+        if (mapController != null && (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)) {
             mapController.setMyLocationEnabled(false);
         }
     }
@@ -672,7 +673,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         super.onPause();
 
         // Standortaktualisierungen einstellen
-        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             if (gpsTrackingActive) {
                 // Entfernung des Standort-Listeners
                 locationManager.removeUpdates(trackingListener);
@@ -706,7 +707,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
         super.onResume();
 
         // Standortaktualisierungen fortsetzen
-        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(appContext, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
             // Die Standort-Listener neu anmelden
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minTimeMs, minDistanceM, this);
@@ -742,7 +743,7 @@ public class TrackingFragment extends androidx.fragment.app.Fragment implements 
 
                         // gpsTrackingActive takes precedence. fallbackListener is removed only
                         // when GPS tracking is off. Both removals are skipped unless the call
-                        // returns 0 for the fine or the coarse location permission.
+                        // returns PERMISSION_GRANTED for the fine or the coarse location permission.
                         if (gpsTrackingActive) {
                             // beende Standort-Listener
                             locationManager.removeUpdates(trackingListener);

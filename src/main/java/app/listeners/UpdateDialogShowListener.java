@@ -74,10 +74,10 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     // "1E+2".
                                     if (activity.isLoading) {
                                         activity.updatedLongitude = new BigDecimal(
-                                                activity.unusedDouble1).setScale(8, 1)
+                                                activity.unusedDouble1).setScale(8, BigDecimal.ROUND_DOWN)
                                                 .stripTrailingZeros().toPlainString();
                                         activity.updatedLatitude = new BigDecimal(
-                                                activity.unusedDouble2).setScale(8, 1)
+                                                activity.unusedDouble2).setScale(8, BigDecimal.ROUND_DOWN)
                                                 .stripTrailingZeros().toPlainString();
                                     } else {
                                         // Otherwise the location's existing coordinate strings are
@@ -151,7 +151,7 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                             .setColorDisabled(Color.rgb(16, 109,
                                                     209));
                                     // 0 is View.VISIBLE.
-                                    activity.tv.setVisibility(0);
+                                    activity.tv.setVisibility(View.VISIBLE);
                                     activity.returnToList = true;
                                     // adLoader may be null, so the call is guarded.
                                     if (activity.adLoader != null) {

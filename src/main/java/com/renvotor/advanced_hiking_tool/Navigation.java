@@ -1,6 +1,7 @@
 package com.renvotor.advanced_hiking_tool;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -279,8 +280,8 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
                 RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams)  Navigation.this.mapFragment.getView().findViewById(Integer.parseInt("2")).getLayoutParams();
                 // -1 is RelativeLayout.TRUE and 0 clears a rule. The view ends up pinned
                 // bottom-left, with any right, top or end alignment removed.
-                rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-                rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+                rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+                rlp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0);
                 rlp.addRule(RelativeLayout.ALIGN_PARENT_END, 0);
@@ -339,8 +340,8 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
             return;
         }
         //check the location permissions
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // A result of 0 is PERMISSION_GRANTED. setMyLocationEnabled requires one of the two
             // location permissions.
             googleMap.setMyLocationEnabled(true);
@@ -404,10 +405,10 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
         distance = locationA.distanceTo(locationB);
         distanceMeters = new BigDecimal(distance);
         BigDecimal distanceFactor = new BigDecimal(distanceUnitFactor);
-        // Rounding mode 1 is ROUND_DOWN, so the distance is truncated to 3 decimals, never rounded
+        // ROUND_DOWN truncates, so the distance is truncated to 3 decimals, never rounded
         // up. With a factor of 1000, 1234.5678 m shows as 1.234. This also cuts the long exact
         // expansion that new BigDecimal(float) produces.
-        BigDecimal divisionResult1 = distanceMeters.divide(distanceFactor, 3, 1);
+        BigDecimal divisionResult1 = distanceMeters.divide(distanceFactor, 3, BigDecimal.ROUND_DOWN);
         distanceMeters = divisionResult1;
         distanceView.setText(distanceMeters + distanceUnitSuffix);
         speed = location.getSpeed();
@@ -415,7 +416,7 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
         BigDecimal speedFactor = new BigDecimal(speedUnitFactor);
         // The speed is truncated to one decimal. With a factor of 1, 0.09 m/s becomes 0.0 and is
         // then treated as standing still below.
-        BigDecimal divisionResult = speedMetersPerSecond.divide(speedFactor, 1, 1);
+        BigDecimal divisionResult = speedMetersPerSecond.divide(speedFactor, 1, BigDecimal.ROUND_DOWN);
         speedMetersPerSecond = divisionResult;
 
         double speedDouble = speedMetersPerSecond.doubleValue();
@@ -435,12 +436,12 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
             timeRemainingView.setText("You arrived");
         } else if ((speed != 0) && (distanceMeters.compareTo(new BigDecimal(0)) == 1)) {
             //calculate remaining time if the distances and speed are different from zero
-            BigDecimal timeStep1 = distanceMeters.divide(speedMetersPerSecond, 5, 4);
-            // Rounding mode 4 is ROUND_HALF_UP at 5 decimals. If the distance is 1.234 and the
+            BigDecimal timeStep1 = distanceMeters.divide(speedMetersPerSecond, 5, BigDecimal.ROUND_HALF_UP);
+            // ROUND_HALF_UP at 5 decimals. If the distance is 1.234 and the
             // speed is 4.0, the quotient is 0.30850. With a multiplier of 3600000 that becomes
-            // 1110600.00000, which setScale(0, 4) rounds to a whole 1110600.
+            // 1110600.00000, which rounding half up makes a whole 1110600.
             BigDecimal timeStep2 = timeStep1.multiply(new BigDecimal(timeUnitMultiplier));
-            BigDecimal timeStep3 = timeStep2.setScale(0, 4);
+            BigDecimal timeStep3 = timeStep2.setScale(0, BigDecimal.ROUND_HALF_UP);
             // After setScale(0) the value has no fraction, but stripTrailingZeros can give it a
             // negative scale, so 1200000 becomes 1.2E+6. toPlainString below writes it back as
             // "1200000", which Long.parseLong needs; plain toString would give the exponent form
@@ -477,7 +478,7 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
     public void onResume() {
         super.onResume();
         /*Check the location permissions*/
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // onResume also runs after onCreate. Using the same listener object, a repeat request
             // updates the existing registration rather than adding a second one.
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, minimumTimeInterval, minimumDistance, this);
@@ -494,7 +495,7 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
     //pause navigationActivity
     public void onPause() {
         super.onPause();
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             // Updates stop while paused and restart in onResume.
             locationManager.removeUpdates(this);
         }
@@ -509,8 +510,8 @@ public class Navigation extends AppCompatActivity implements LocationListener, S
     public void onDestroy() {
         if (adView != null) adView.destroy();
         //check the location permissions
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 ||
-                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             if (googleMap != null) googleMap.setMyLocationEnabled(false);
         }
         // The cursor is closed before the database it was read from.

@@ -754,7 +754,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         // new BigDecimal(float) keeps the float's exact binary value. 1234.5f stays 1234.5, but
         // 0.1f becomes 0.100000001490116119384765625. distanceFactor is a string, so it must be a
         // plain decimal literal or the BigDecimal constructor throws NumberFormatException.
-        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, 1).toPlainString());
+        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
         distance.setText(tempSlot_0 + distanceSuffix);
 
         // Set Text 2(Speed) //
@@ -762,7 +762,7 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         speed1 = location.getSpeed();
 
         // speedFactor is parsed the same way and must also be a valid decimal string.
-        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
+        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
 
         speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
 
@@ -772,13 +772,13 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         } else if ((speed1 == 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 0) || (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 0)) {
             time.setText("You arrived");
         } else if (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
-            // The quotient is cut to 5 decimals with rounding mode 4 (ROUND_HALF_UP), scaled by
+            // The quotient is cut to 5 decimals with ROUND_HALF_UP, scaled by
             // distancem, then rounded half up to a whole number. For example, 1.500 / 4.5 =
             // 0.33333, and with distancem 3600 that gives 1199.98800, which rounds to 1200.
             // stripTrailingZeros turns 1200 into 1.2E+3, so toPlainString is what keeps the text
             // as "1200" for Long.parseLong; plain toString would make parseLong throw
             // NumberFormatException.
-            String num = tempSlot_0.divide(tempSlot, 5, 4).multiply(new BigDecimal(distancem)).setScale(0, 4).stripTrailingZeros().toPlainString();
+            String num = tempSlot_0.divide(tempSlot, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(distancem)).setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
             String Eta;
             Eta = MapTypeUtils.formatDuration(Long.parseLong(num));
             time.setText(Eta);

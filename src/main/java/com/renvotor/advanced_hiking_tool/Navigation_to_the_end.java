@@ -1,6 +1,7 @@
 package com.renvotor.advanced_hiking_tool;
 
 import android.app.ProgressDialog;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -669,7 +670,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
 
         // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
         // onDestroy uses the same test before the matching googleMap.h(false).
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
             // Only show the current location button if we have permissions for location
             googleMap.setMyLocationEnabled(true);
@@ -1182,7 +1183,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
         distanceMeters = routeStartLocation.distanceTo(routeEndLocation); // Calculate distance
 
         // Convert the distance from meters to the selected unit
-        distanceValue = new BigDecimal(new BigDecimal(distanceMeters).multiply(new BigDecimal(distanceFactor)).setScale(3, 1).toPlainString());
+        distanceValue = new BigDecimal(new BigDecimal(distanceMeters).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
 
         // distanceMeters is in metres from distanceTo, measured in a straight line from the route
         // point to the current position, not along the route. new BigDecimal(float) carries the
@@ -1198,7 +1199,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
         // getSpeed returns 0 when the location carries no speed, and the remaining-time branches
         // below treat that as standing still. speedFactor, like distanceFactor, must be numeric
         // text.
-        speedValue = new BigDecimal(new BigDecimal(Float.toString(speedMetersPerSecond)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
+        speedValue = new BigDecimal(new BigDecimal(Float.toString(speedMetersPerSecond)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
 
         String formattedSpeed = MapTypeUtils.formatSpeed(speedValue.doubleValue());
         speedTextView.setText(new StringBuilder().append("").append(formattedSpeed).append(speedUnitLabel).toString());
@@ -2316,7 +2317,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             // onPause, onResume and onDestroy.
             adView.destroy();
         }
-        if (googleMap != null && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0))
+        if (googleMap != null && (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED))
         {
             googleMap.setMyLocationEnabled(false);
         }
@@ -2344,7 +2345,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
         {
             adView.pause();
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         {
             // This pairs with the request in onResume, which uses the same permission test, so
             // location updates stop whenever the activity is paused.
@@ -2375,7 +2376,7 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
     public void onResume()
     {
         super.onResume();
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == 0)
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED)
         {
             // Registering the same listener again replaces its earlier request, so this call and
             // the one in the map callback do not add up. There is no provider check here. The GPS

@@ -457,12 +457,12 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
 
         // Set Text 1(Distance) //
         distance_meter = locationA.distanceTo(locationB);
-        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, 1).toPlainString());
+        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
         distance.setText(tempSlot_0 + distanceSuffix);
 
         // Set Text 2(Speed) //
         speed1 = location.getSpeed();
-        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, 1).toPlainString());
+        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
         speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
 
         // Set Text 3(Remaining Time) //
@@ -472,7 +472,7 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
             time.setText("You arrived");
         } else if (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
             // distance / speed in the chosen units, times distancem, gives whole seconds.
-            String num = tempSlot_0.divide(tempSlot, 5, 4).multiply(new BigDecimal(distancem)).setScale(0, 4).stripTrailingZeros().toPlainString();
+            String num = tempSlot_0.divide(tempSlot, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(distancem)).setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
             time.setText(MapTypeUtils.formatDuration(Long.parseLong(num)));
         } else {
             Toast.makeText(context, "Something wrong occurred", Toast.LENGTH_SHORT).show();
