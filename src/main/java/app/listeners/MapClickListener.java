@@ -22,15 +22,14 @@ public class MapClickListener implements GoogleMap.OnMapClickListener {
         // Clearing first leaves only the newest marker on the map.
         activity.googleMap.clear();
         activity.isLoading = true;
-        // unusedDouble1 holds longitude and unusedDouble2 latitude. LatLng takes latitude first,
-        // so the order is swapped below.
-        activity.unusedDouble1 = point.longitude;
-        activity.unusedDouble2 = point.latitude;
-        LatLng position = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
+        // LatLng takes latitude first.
+        activity.tappedLongitude = point.longitude;
+        activity.tappedLatitude = point.latitude;
+        LatLng position = new LatLng(activity.tappedLatitude, activity.tappedLongitude);
         // The camera keeps the current zoomLevel with zero tilt and zero bearing.
         CameraPosition camera = new CameraPosition(position, activity.zoomValue, 0, 0);
         activity.googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(camera));
-        LatLng newPoint = new LatLng(activity.unusedDouble2, activity.unusedDouble1);
+        LatLng newPoint = new LatLng(activity.tappedLatitude, activity.tappedLongitude);
         GoogleMap map = activity.googleMap;
         MarkerOptions marker = LatLngOptions.create(newPoint);
         marker.title("The new hiking location");

@@ -74,10 +74,10 @@ public class UpdateDialogShowListener implements DialogInterface.OnShowListener 
                                     // "1E+2".
                                     if (activity.isLoading) {
                                         activity.updatedLongitude = new BigDecimal(
-                                                activity.unusedDouble1).setScale(8, BigDecimal.ROUND_DOWN)
+                                                activity.tappedLongitude).setScale(8, BigDecimal.ROUND_DOWN)
                                                 .stripTrailingZeros().toPlainString();
                                         activity.updatedLatitude = new BigDecimal(
-                                                activity.unusedDouble2).setScale(8, BigDecimal.ROUND_DOWN)
+                                                activity.tappedLatitude).setScale(8, BigDecimal.ROUND_DOWN)
                                                 .stripTrailingZeros().toPlainString();
                                     } else {
                                         // Otherwise the location's existing coordinate strings are

@@ -82,10 +82,10 @@ public class UpdateLocationOnShowListener implements DialogInterface.OnShowListe
 
                     if (IsCorrect == 1) {
                         // get the new values from the form
-                        activity.unusedText2 = String.valueOf(activity.longitude);
+                        activity.longitudeText = String.valueOf(activity.longitude);
                         activity.latitudeText = String.valueOf(activity.latitude);
-                        activity.unusedText4 = notes;
-                        activity.unusedText3 = title;
+                        activity.updatedNotes = notes;
+                        activity.updatedTitle = title;
                         // Get current date and time and convert it to unix timestamp
                         Long date_time = System.currentTimeMillis();
                         // Change the format of date_time
@@ -107,11 +107,11 @@ public class UpdateLocationOnShowListener implements DialogInterface.OnShowListe
                         // Change the value on the selected day
                         values.put("date", date_time_format.format(date));
                         // Change the value on the new title
-                        values.put("title", activity.unusedText3);
+                        values.put("title", activity.updatedTitle);
                         // Change the value on the new notes
-                        values.put("notes", activity.unusedText4);
+                        values.put("notes", activity.updatedNotes);
                         // Change the value on the new longitude
-                        values.put("longtitude", activity.unusedText2);
+                        values.put("longtitude", activity.longitudeText);
                         // Change the value on the new latitude
                         values.put("latitude", activity.latitudeText);
                         // Change the status for update

@@ -88,7 +88,7 @@ public class Update_hiking_location_by_clicking_on_map extends AppCompatActivity
     public boolean displayCompass, displayZoomLevel, displayToolbar, returnToList;
     public boolean isLoading;
 
-    public double unusedDouble1, unusedDouble2;
+    public double tappedLongitude, tappedLatitude;
 
     public AdView adView;
     public InterstitialAd adLoader;

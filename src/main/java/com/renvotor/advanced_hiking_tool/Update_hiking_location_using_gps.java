@@ -85,7 +85,7 @@ public class Update_hiking_location_using_gps extends AppCompatActivity implemen
     public String title, notes;
     public String statusForUpdate;
     public String updatedLongiValue, updatedLatiValue, updatedDateTime, updatedDateAndTime;
-    public String unusedText2, unusedText3, unusedText4, latitudeText;
+    public String longitudeText, updatedTitle, updatedNotes, latitudeText;
 
     //  preferences
     public boolean displayCompass, displayZoomLevel, myLocationButton, returnToList;
