@@ -239,11 +239,11 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
      * This holds the converted distance to the beginning. Its sign chooses the remaining-time
      * branch.
      */
-    public BigDecimal tempSlot_0;
+    public BigDecimal distanceInUnit;
     /**
      * This holds the converted speed and is the divisor for the remaining time.
      */
-    public BigDecimal tempSlot;
+    public BigDecimal speedInUnit;
     public float[] mGravity = new float[3];
     public float[] mGeomagnetic = new float[3];
     /**
@@ -754,31 +754,31 @@ public class Navigation_to_the_beginning extends AppCompatActivity implements Lo
         // new BigDecimal(float) keeps the float's exact binary value. 1234.5f stays 1234.5, but
         // 0.1f becomes 0.100000001490116119384765625. distanceFactor is a string, so it must be a
         // plain decimal literal or the BigDecimal constructor throws NumberFormatException.
-        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
-        distance.setText(tempSlot_0 + distanceSuffix);
+        distanceInUnit = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
+        distance.setText(distanceInUnit + distanceSuffix);
 
         // Set Text 2(Speed) //
 
         speed1 = location.getSpeed();
 
         // speedFactor is parsed the same way and must also be a valid decimal string.
-        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
+        speedInUnit = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
 
-        speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
+        speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(speedInUnit.doubleValue())).append(speedUnitName).toString());
 
         // Set Text 3(Remaining Time) //
-        if ((speed1 == 0 || tempSlot.compareTo(new BigDecimal(0)) == 0) && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
+        if ((speed1 == 0 || speedInUnit.compareTo(new BigDecimal(0)) == 0) && distanceInUnit.compareTo(new BigDecimal(0)) == 1) {
             time.setText(DecimalFormatSymbols.getInstance().getInfinity());
-        } else if ((speed1 == 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 0) || (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 0)) {
+        } else if ((speed1 == 0 && distanceInUnit.compareTo(new BigDecimal(0)) == 0) || (speed1 != 0 && distanceInUnit.compareTo(new BigDecimal(0)) == 0)) {
             time.setText("You arrived");
-        } else if (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
+        } else if (speed1 != 0 && distanceInUnit.compareTo(new BigDecimal(0)) == 1) {
             // The quotient is cut to 5 decimals with ROUND_HALF_UP, scaled by
             // distancem, then rounded half up to a whole number. For example, 1.500 / 4.5 =
             // 0.33333, and with distancem 3600 that gives 1199.98800, which rounds to 1200.
             // stripTrailingZeros turns 1200 into 1.2E+3, so toPlainString is what keeps the text
             // as "1200" for Long.parseLong; plain toString would make parseLong throw
             // NumberFormatException.
-            String num = tempSlot_0.divide(tempSlot, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(distancem)).setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+            String num = distanceInUnit.divide(speedInUnit, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(distancem)).setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
             String Eta;
             Eta = MapTypeUtils.formatDuration(Long.parseLong(num));
             time.setText(Eta);

@@ -150,8 +150,8 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
     public boolean advancedCompass;
     public float distance_meter;
     public float speed1;
-    public BigDecimal tempSlot_0;
-    public BigDecimal tempSlot;
+    public BigDecimal distanceInUnit;
+    public BigDecimal speedInUnit;
     public SensorManager mSensorManager;
     public Sensor accelerometer;
     public Sensor magnetometer;
@@ -457,22 +457,22 @@ public class Navigation_to_the_nearest_point extends AppCompatActivity implement
 
         // Set Text 1(Distance) //
         distance_meter = locationA.distanceTo(locationB);
-        tempSlot_0 = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
-        distance.setText(tempSlot_0 + distanceSuffix);
+        distanceInUnit = new BigDecimal(new BigDecimal(distance_meter).multiply(new BigDecimal(distanceFactor)).setScale(3, BigDecimal.ROUND_DOWN).toPlainString());
+        distance.setText(distanceInUnit + distanceSuffix);
 
         // Set Text 2(Speed) //
         speed1 = location.getSpeed();
-        tempSlot = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
-        speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(tempSlot.doubleValue())).append(speedUnitName).toString());
+        speedInUnit = new BigDecimal(new BigDecimal(Float.toString(speed1)).multiply(new BigDecimal(speedFactor)).setScale(1, BigDecimal.ROUND_DOWN).toPlainString());
+        speed.setText(new StringBuilder().append("").append(MapTypeUtils.formatSpeed(speedInUnit.doubleValue())).append(speedUnitName).toString());
 
         // Set Text 3(Remaining Time) //
-        if ((speed1 == 0 || tempSlot.compareTo(new BigDecimal(0)) == 0) && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
+        if ((speed1 == 0 || speedInUnit.compareTo(new BigDecimal(0)) == 0) && distanceInUnit.compareTo(new BigDecimal(0)) == 1) {
             time.setText(DecimalFormatSymbols.getInstance().getInfinity());
-        } else if (tempSlot_0.compareTo(new BigDecimal(0)) == 0) {
+        } else if (distanceInUnit.compareTo(new BigDecimal(0)) == 0) {
             time.setText("You arrived");
-        } else if (speed1 != 0 && tempSlot_0.compareTo(new BigDecimal(0)) == 1) {
+        } else if (speed1 != 0 && distanceInUnit.compareTo(new BigDecimal(0)) == 1) {
             // distance / speed in the chosen units, times distancem, gives whole seconds.
-            String num = tempSlot_0.divide(tempSlot, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(distancem)).setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
+            String num = distanceInUnit.divide(speedInUnit, 5, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(distancem)).setScale(0, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
             time.setText(MapTypeUtils.formatDuration(Long.parseLong(num)));
         } else {
             Toast.makeText(context, "Something wrong occurred", Toast.LENGTH_SHORT).show();
