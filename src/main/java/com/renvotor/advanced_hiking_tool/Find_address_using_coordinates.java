@@ -59,7 +59,7 @@ public class Find_address_using_coordinates extends AppCompatActivity implements
     public EditText longitudeInput, latitudeInput;
     public double longitude, latitude;
     /**
-     * Each flag is set to 1 once its field passes and is never reset to 0, as in
+     * Each flag is reset to 0 on every press and set to 1 once its field passes, as in
      * Find_distance_using_coordinates.
      */
     public int longitudeValid, latitudeValid;
