@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 public final class LatLngOptions {
     /**
-     * Each call builds a fresh p3.d_2 with m(latLng) applied.
+     * Each call builds a fresh MarkerOptions with position(latLng) applied.
      */
     public static MarkerOptions create(LatLng latLng) {
         MarkerOptions options = new MarkerOptions();

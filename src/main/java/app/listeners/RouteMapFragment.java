@@ -1823,9 +1823,9 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             }
         };
 
-        // H(R.id.fragment) must return a Snippet_window_for_d_o_h_r, or the cast throws
-        // ClassCastException. A null result passes the cast and then fails at C0 with
-        // NullPointerException.
+        // findFragmentById(R.id.fragment) must return a Snippet_window_for_d_o_h_r, or the cast
+        // throws ClassCastException. A null result passes the cast and then fails at getMapAsync
+        // with NullPointerException.
         Snippet_window_for_d_o_h_r snippet = (Snippet_window_for_d_o_h_r) getChildFragmentManager().findFragmentById(R.id.fragment);
         snippet.getMapAsync(callback);
 

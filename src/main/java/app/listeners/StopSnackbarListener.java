@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 /**
- * Each click calls b(3) on the fragment's current snackbar.
+ * Each click dismisses the fragment's current snackbar.
  */
 public class StopSnackbarListener implements View.OnClickListener {
     public final TrackingFragment controller;

@@ -16,12 +16,12 @@ public class UpdateLocationMapCallback extends InterstitialAdLoadCallback
     }
 
     /**
-     * The loaded object is cast to k2.a_2; any other type throws ClassCastException.
+     * Keeps the loaded ad for the activity.
      */
     @Override
     public void onAdLoaded(InterstitialAd ad)
     {
-        activity.adLoader = (InterstitialAd) ad;
+        activity.adLoader = ad;
     }
 
     /**

@@ -282,7 +282,8 @@ public class Display_the_hiking_routes extends AppCompatActivity implements OnMa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.display_the_hiking_routes);
 
-        // This activity is passed as the callback, which is why it implements d_2 and overrides k.
+        // This activity is passed as the callback, which is why it implements
+        // OnMapsSdkInitializedCallback and overrides onMapsSdkInitialized.
         MapsInitializer.initialize(
                 getApplicationContext(),
                 MapsInitializer.Renderer.LATEST,

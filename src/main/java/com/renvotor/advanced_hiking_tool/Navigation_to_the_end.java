@@ -668,8 +668,8 @@ public class Navigation_to_the_end extends AppCompatActivity implements Location
             return;
         }
 
-        // 0 is PackageManager.PERMISSION_GRANTED, and either fine or coarse permission is enough.
-        // onDestroy uses the same test before the matching googleMap.h(false).
+        // Either fine or coarse permission is enough. onDestroy uses the same test before the
+        // matching googleMap.setMyLocationEnabled(false).
         if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
 
             // Only show the current location button if we have permissions for location
