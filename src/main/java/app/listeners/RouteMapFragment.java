@@ -1527,9 +1527,8 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
             }
             // Any "[]" among the twenty-one lists ends the method here, after the matching block
             // above has added its end marker. This keeps the shared tail below from adding a
-            // second one. When the non-empty lists have a gap, no block above matched, so the end
-            // marker goes on the last point of the last non-empty list. Execution goes on only when
-            // every list holds points, and then the end is the last point of list 20.
+            // second one. When the non-empty lists have a gap, no block above matched, so the
+            // shared tail puts the end marker on the last point of the last non-empty list.
             if (latitudeText.equalsIgnoreCase("[]") || latitudeText1.equalsIgnoreCase("[]") || latitudeText2.equalsIgnoreCase("[]")
                     || latitudeText3.equalsIgnoreCase("[]") || latitudeText4.equalsIgnoreCase("[]") || latitudeText5.equalsIgnoreCase("[]")
                     || latitudeText6.equalsIgnoreCase("[]") || latitudeText7.equalsIgnoreCase("[]") || latitudeText8.equalsIgnoreCase("[]")
@@ -1537,18 +1536,13 @@ public class RouteMapFragment extends androidx.fragment.app.Fragment implements 
                     || latitudeText12.equalsIgnoreCase("[]") || latitudeText13.equalsIgnoreCase("[]") || latitudeText14.equalsIgnoreCase("[]")
                     || latitudeText15.equalsIgnoreCase("[]") || latitudeText16.equalsIgnoreCase("[]") || latitudeText17.equalsIgnoreCase("[]")
                     || latitudeText18.equalsIgnoreCase("[]") || latitudeText19.equalsIgnoreCase("[]") || latitudeText20.equalsIgnoreCase("[]")) {
-                if (routeEndPoint == null) {
-                    routeEndPoint = lastSegmentEnd();
-                    MarkerOptions marker = new MarkerOptions();
-                    marker.position(routeEndPoint);
-                    marker.title("End");
-                    marker.icon(BitmapDescriptorFactory.defaultMarker(210.0F));
-                    this.mapHandle.addMarker(marker);
+                if (routeEndPoint != null) {
+                    return;
                 }
-                return;
+                routeEndPoint = lastSegmentEnd();
             }
-            // Reached only when every list holds points. routeEndPoint was then set by the block
-            // for k = 20, the last point of list 20.
+            // Reached when the non-empty lists have a gap, or when every list holds points and
+            // routeEndPoint was set by the block for k = 20, the last point of list 20.
             endMarkerMap = this.mapHandle;
             endMarker = new MarkerOptions();
             endMarker.position(routeEndPoint);
